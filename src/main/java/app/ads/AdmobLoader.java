@@ -1,0 +1,117 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.main.VideoActivityLauncher;
+
+/**
+ * Holds at most one rewarded ad; show() plays it or, with none ready, opens the video screen
+ * directly.
+ */
+public class AdmobLoader {
+
+    public static AdCallback callback;
+    public d.e.b.b.a.y.a rewardedAd;
+    public FacebookLoader facebookLoader;
+    public static int gCount;
+    public SharedPreferences prefs;
+    public Context context;
+    public Activity activity;
+
+    public AdmobLoader(Context context, String unitId, Activity activity) {
+        super();
+        this.context = context;
+        this.activity = activity;
+        this.prefs = this.context.getSharedPreferences("google", 0);
+        // gCount is static, so every new loader overwrites it for all instances.
+        gCount = this.prefs.getInt("gCount", 0);
+        // Loading starts in the constructor, so creating a loader always sends a request.
+        this.loadAd(unitId);
+    }
+
+    public void loadAd(String adUnitId) {
+        try {
+            d.e.b.b.a.f_2.a builder = new d.e.b.b.a.f_2.a();
+            d.e.b.b.a.f_2 request = new d.e.b.b.a.f_2(builder);
+            // The callback keeps the unit id so the dismissal handler can reload the same unit.
+            d.e.b.b.a.y.a.a(this.context, adUnitId, request, new RewardedCallback(this, adUnitId));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return;
+        }
+    }
+
+    public boolean isLoaded() {
+        return this.rewardedAd != null;
+    }
+
+    public void show(AdCallback adCallback) {
+        try {
+            // Set before showing, because FullScreenAdCallback reads it when the ad is dismissed.
+            AdmobLoader.callback = adCallback;
+            if(this.rewardedAd != null) {
+
+                this.rewardedAd.d(this.activity);
+                return;
+            }
+
+            ((VideoActivityLauncher) adCallback).launchVideoActivity();
+            return;
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return;
+        }
+    }
+
+    public class RewardedCallback
+            extends d.e.b.b.a.y.b_2
+    {
+
+        final String adUnitId;
+        final AdmobLoader loader;
+
+        RewardedCallback(final AdmobLoader loader, final String adUnitId) {
+            this.loader = loader;
+            this.adUnitId = adUnitId;
+        }
+
+        @Override
+        public void a(
+                final
+                d.e.b.b.a.m error)
+        {
+            String tag = "TAG";
+            String message = error.b;
+            Log.i(tag, message);
+            // On failure rewardedAd is cleared, so isLoaded() is false and show() opens the video
+            // screen directly.
+            loader.rewardedAd = null;
+        }
+
+        @Override
+        public void b(
+                final
+                Object loaded)
+        {
+            d.e.b.b.a.y.a ad = (d.e.b.b.a.y.a) loaded;
+
+            // Every successful load also builds a new FacebookLoader, which starts its own
+            // interstitial load.
+            loader.facebookLoader = new FacebookLoader(loader.context, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID", loader.activity);
+            loader.rewardedAd = ad;
+            String tag = "TAG";
+            String message = "onAdLoaded";
+            Log.i(tag, message);
+            FullScreenAdCallback callback = new FullScreenAdCallback(this);
+            // The attached callback launches the video screen on dismissal and then reloads this
+            // unit id.
+            ad.b(callback);
+        }
+
+
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.ads;
+
+import android.util.Log;
+
+import app.main.VideoActivityLauncher;
+
+public class FullScreenAdCallback
+        extends d.e.b.b.a.l
+{
+
+    public final AdmobLoader.RewardedCallback parentListener;
+
+    public FullScreenAdCallback(final AdmobLoader.RewardedCallback parentListener) {
+        super();
+        this.parentListener = parentListener;
+    }
+
+    /**
+     * A failed show only logs; the video screen is not opened from here.
+     */
+    @Override
+    public void b(final d.e.b.b.a.a error) {
+        String tag = "TAG";
+        String message = "The ad failed to show.";
+        Log.d(tag, message);
+    }
+
+    @Override
+    public void c() {
+        // The ad is dropped as soon as it shows, so isLoaded() is false while it is on screen.
+        this.parentListener.loader.rewardedAd = null;
+        String message = "The ad was shown.";
+        String tag = "TAG";
+        Log.d(tag, message);
+    }
+
+    @Override
+    public void a() {
+        String tag = "TAG";
+        String message = "The ad was dismissed.";
+        Log.d(tag, message);
+        // Reads the static callback set by the most recent AdmobLoader.show() call.
+        AdCallback callback = AdmobLoader.callback;
+        ((VideoActivityLauncher) callback).launchVideoActivity();
+        // load the next ad with the same unit id
+        AdmobLoader.RewardedCallback callback1 = this.parentListener;
+        String unitId = this.parentListener.adUnitId;
+        callback1.loader.loadAd(unitId);
+    }
+}

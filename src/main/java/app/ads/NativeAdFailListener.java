@@ -1,0 +1,25 @@
+package app.ads;
+
+import android.app.Activity;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+
+public class NativeAdFailListener extends d.e.b.b.a.c_2 {
+    public final Activity activity;
+    public final TemplateView templateView;
+
+    public NativeAdFailListener(Activity activity, TemplateView templateView){
+        this.activity = activity;
+        this.templateView = templateView;
+    }
+
+
+    @Override
+    public void c(
+           final d.e.b.b.a.m loadAdError)
+    {
+        // On any load error the activity and template view go to c.x.l.a; the error itself is not
+        // read.
+        c.x.l.a(activity, templateView);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ads;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import com.ixvinex.slowandfastmotion.R;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+/**
+ * Shows a loaded native ad in the template view on a white background.
+ */
+public class NativeAdTemplateBinder implements d.e.b.b.a.a0.b_2.c_2 {
+    public final TemplateView view;
+    public final Activity holderActivity;
+
+    public NativeAdTemplateBinder(TemplateView view,Activity activity) {
+        this.view = view;
+        holderActivity = activity;
+    }
+
+    @Override
+    public void a(d.e.b.b.a.a0.b_2 nativeAd) {
+        // The view is shown first, then styled, then given the ad.
+        view.setVisibility(View.VISIBLE);
+        ColorDrawable colorDrawable = new ColorDrawable(c.i.c.a.b(holderActivity,R.color.white));
+        ColorDrawable color = colorDrawable;
+        // Only field a is set, to the white drawable; all other style fields keep their defaults.
+        d.e.b.a.a.a styles = new d.e.b.a.a.a();
+                styles.a = color;
+        view.setStyles(styles);
+        view.setNativeAd(nativeAd);
+    }
+}

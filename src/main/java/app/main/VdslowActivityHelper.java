@@ -1,0 +1,15 @@
+package app.main;
+
+import com.ixvinex.slowandfastmotion.VdslowActivity;
+
+import d.app.main.base.BaseActivity;
+
+public class VdslowActivityHelper
+        extends BaseActivity
+{
+    /**
+     * The activity argument is neither stored nor used.
+     */
+    public VdslowActivityHelper(final VdslowActivity activity) {
+    }
+}
