@@ -2,7 +2,7 @@ package app.main;
 
 import com.ixvinex.slowandfastmotion.VdslowActivity;
 
-import d.app.main.base.BaseActivity;
+import support.base.activity.BaseActivity;
 
 public class VdslowActivityHelper
         extends BaseActivity

@@ -11,7 +11,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.view.View;
 
-import common.util.NativeAdUtils;
+import support.ads.NativeAdUtils;
 
 import com.ixvinex.slowandfastmotion.R;
 

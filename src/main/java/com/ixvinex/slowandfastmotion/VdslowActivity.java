@@ -700,7 +700,7 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
             tooltip.f = arrowDirection;
         }
         if (tooltip.g == null) {
-            tooltip.g = new d.c.a.k.a(tooltip.e, tooltip.f);
+            tooltip.g = new app.widget.TriangleDrawable(tooltip.e, tooltip.f);
         }
         if (tooltip.i == 0.0F) {
             tooltip.i = tooltip.l.getResources().getDimension(R.dimen.simpletooltip_arrow_width);

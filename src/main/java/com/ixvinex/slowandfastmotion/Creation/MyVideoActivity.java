@@ -15,7 +15,7 @@ import com.ixvinex.slowandfastmotion.R;
 
 import app.motion.core.ads.AdsConfig;
 import app.gallery.VideoAdapter;
-import app.motion.core.model.VideoItem;
+import app.model.VideoItem;
 import app.motion.core.storage.Folders;
 
 import java.io.File;

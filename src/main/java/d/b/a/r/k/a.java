@@ -19,7 +19,7 @@ public final class a {
   public static <T extends d_2> c.i.i.c_2<T> a(int maxPoolSize, b_2<T> factory) {
     // Pools built here get a resetter that does nothing, so release only sets the flag on d_2
     // instances.
-    return new c_2<>(new c.i.i.e_2<T>(maxPoolSize), factory, (e_2<T>) a_3);
+    return new c_2<>(new c.i.i.e_2<T>(maxPoolSize), factory, (e_2<T>) (e_2) a_3);
   }
 
   public static final class c_2<T> implements c.i.i.c_2<T> {

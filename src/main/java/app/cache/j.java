@@ -1,0 +1,14 @@
+package app.cache;
+
+import android.os.Looper;
+
+public class j {
+    /**
+     * Requests may only be started from the main thread.
+     */
+    public static void a() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalArgumentException("You must call this method on the main thread");
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.loader;
+
+public interface VideoLoadListener {
+    void onLoaded(e.a.a.a.j mediaSource);
+}

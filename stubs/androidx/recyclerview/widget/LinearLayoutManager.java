@@ -1,0 +1,11 @@
+// Stand-in for androidx LinearLayoutManager (see RecyclerView): items stand one under the other.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int VERTICAL = 1;
+
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the native ad template view (no ad service here): it shows its style's background
+// and keeps the ad it is given.
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class TemplateView extends FrameLayout {
+    public d.e.b.b.a.a0.b_2 nativeAd;
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setStyles(d.e.b.a.a.a styles) {
+        if (styles.a != null) {
+            setBackground(styles.a);
+        }
+    }
+
+    public void setNativeAd(d.e.b.b.a.a0.b_2 nativeAd) {
+        this.nativeAd = nativeAd;
+    }
+}

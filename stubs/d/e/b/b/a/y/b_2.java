@@ -1,0 +1,11 @@
+// Stand-in for the AdMob SDK (no ad service here): every load answers "no fill".
+package d.e.b.b.a.y;
+
+/** Load callback of a rewarded ad: a() failed, b() loaded. */
+public abstract class b_2 {
+    public void a(d.e.b.b.a.m error) {
+    }
+
+    public void b(Object ad) {
+    }
+}
