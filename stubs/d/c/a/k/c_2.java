@@ -70,7 +70,7 @@ public class c_2 {
         if (builder.f == 0 || builder.f == 1) {
             q.addView(arrow, arrowSize);
         }
-        q.addView(builder.k);
+        q.addView(builder.k, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (builder.f == 2 || builder.f == 3) {
             q.addView(arrow, arrowSize);
         }
