@@ -4,10 +4,8 @@ package d.e.b.b.a.w;
 import android.app.Activity;
 import android.content.Context;
 
-/** An app-open ad. A shown ad reports shown, then dismissed. */
-public class a {
-    public d.e.b.b.a.l a_3;
-
+/** An app-open ad. */
+public class a extends d.e.b.b.a.k_2 {
     public static void a(Context context, String unitId, d.e.b.b.a.f_2 request, final b_2 callback) {
         d.e.b.b.a.f_2.a_3(new Runnable() {
             @Override
@@ -17,14 +15,7 @@ public class a {
         });
     }
 
-    public void b(d.e.b.b.a.l callback) {
-        this.a_3 = callback;
-    }
-
     public void c(Activity activity) {
-        if (a_3 != null) {
-            a_3.c();
-            a_3.a();
-        }
+        k_3();
     }
 }

@@ -1,0 +1,18 @@
+// Stand-in for the AdMob SDK (no ad service here): every load answers "no fill".
+package d.e.b.b.a;
+
+/** A full-screen ad: it keeps its callback, and a shown one reports shown, then dismissed. */
+public class k_2 {
+    public l a_3;
+
+    public void b(l callback) {
+        this.a_3 = callback;
+    }
+
+    public void k_3() {
+        if (a_3 != null) {
+            a_3.c();
+            a_3.a();
+        }
+    }
+}
