@@ -4,13 +4,13 @@ package c.b.c;
 import android.app.Activity;
 
 public class f_2 {
-    public final Activity activity;
+    public final Activity a_3;
 
     public f_2(Activity activity) {
-        this.activity = activity;
+        this.a_3 = activity;
     }
 
     public void a() {
-        activity.finish();
+        a_3.finish();
     }
 }

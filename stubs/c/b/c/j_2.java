@@ -6,14 +6,14 @@ import android.app.Activity;
 import androidx.appcompat.widget.Toolbar;
 
 public class j_2 {
-    public final Activity activity;
+    public final Activity a_3;
 
     public j_2(Activity activity) {
-        this.activity = activity;
+        this.a_3 = activity;
     }
 
     /** Sets the toolbar as the action bar; null sets none. */
     public void x(Toolbar toolbar) {
-        activity.setActionBar(toolbar);
+        a_3.setActionBar(toolbar);
     }
 }

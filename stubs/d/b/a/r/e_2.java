@@ -8,11 +8,11 @@ import java.util.concurrent.Executor;
 
 public class e_2 {
     public static final Executor a = new Executor() {
-        public final Handler handler = new Handler(Looper.getMainLooper());
+        public final Handler a_3 = new Handler(Looper.getMainLooper());
 
         @Override
         public void execute(Runnable command) {
-            handler.post(command);
+            a_3.post(command);
         }
     };
 }

@@ -20,11 +20,14 @@ public class c_2 {
     public final b_2 a_3;
     /** The content: the builder's view with the arrow beside it. */
     public final LinearLayout q;
-    public final ImageView arrow;
-    public final PopupWindow popup;
+    /** The arrow. */
+    public final ImageView s_3;
+    /** The popup. */
+    public final PopupWindow t_3;
     /** The anchor's root view. */
     public final View E;
-    public HighlightOverlayView overlay;
+    /** The overlay, when the builder asks for one. */
+    public HighlightOverlayView u_3;
     /** Dismissed. */
     public boolean c_4;
 
@@ -32,9 +35,9 @@ public class c_2 {
     public final ViewTreeObserver.OnGlobalLayoutListener w = new ViewTreeObserver.OnGlobalLayoutListener() {
         @Override
         public void onGlobalLayout() {
-            if (popup.isShowing()) {
+            if (t_3.isShowing()) {
                 int[] location = a_3.k_3(a_3.a);
-                popup.update(location[0] + (a_3.a.getWidth() - q.getWidth()) / 2,
+                t_3.update(location[0] + (a_3.a.getWidth() - q.getWidth()) / 2,
                         a_3.o == Gravity.TOP ? location[1] - q.getHeight() - (int) a_3.p : location[1] + a_3.a.getHeight() + (int) a_3.p, -1, -1);
             }
         }
@@ -45,11 +48,11 @@ public class c_2 {
         @Override
         public void onGlobalLayout() {
             int[] anchor = a_3.k_3(a_3.a);
-            int[] tip = a_3.k_3(arrow);
+            int[] tip = a_3.k_3(s_3);
             if (q.getOrientation() == LinearLayout.VERTICAL) {
-                arrow.setTranslationX(arrow.getTranslationX() + anchor[0] + a_3.a.getWidth() / 2 - tip[0] - arrow.getWidth() / 2);
+                s_3.setTranslationX(s_3.getTranslationX() + anchor[0] + a_3.a.getWidth() / 2 - tip[0] - s_3.getWidth() / 2);
             } else {
-                arrow.setTranslationY(arrow.getTranslationY() + anchor[1] + a_3.a.getHeight() / 2 - tip[1] - arrow.getHeight() / 2);
+                s_3.setTranslationY(s_3.getTranslationY() + anchor[1] + a_3.a.getHeight() / 2 - tip[1] - s_3.getHeight() / 2);
             }
         }
     };
@@ -61,22 +64,22 @@ public class c_2 {
         q = new LinearLayout(builder.l);
         q.setOrientation(vertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
         q.setGravity(Gravity.CENTER);
-        arrow = new ImageView(builder.l);
-        arrow.setImageDrawable(builder.g);
-        arrow.setVisibility(builder.b ? View.VISIBLE : View.GONE);
+        s_3 = new ImageView(builder.l);
+        s_3.setImageDrawable(builder.g);
+        s_3.setVisibility(builder.b ? View.VISIBLE : View.GONE);
         LinearLayout.LayoutParams arrowSize = vertical ? new LinearLayout.LayoutParams((int) builder.i, (int) builder.h)
                 : new LinearLayout.LayoutParams((int) builder.h, (int) builder.i);
         // The arrow stands on the side of the content that faces the anchor.
         if (builder.f == 0 || builder.f == 1) {
-            q.addView(arrow, arrowSize);
+            q.addView(s_3, arrowSize);
         }
         q.addView(builder.k, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (builder.f == 2 || builder.f == 3) {
-            q.addView(arrow, arrowSize);
+            q.addView(s_3, arrowSize);
         }
-        popup = new PopupWindow(q, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        popup.setOutsideTouchable(builder.m);
-        popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        t_3 = new PopupWindow(q, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        t_3.setOutsideTouchable(builder.m);
+        t_3.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 a();
@@ -86,7 +89,7 @@ public class c_2 {
 
     /** Showing. */
     public boolean b() {
-        return popup.isShowing();
+        return t_3.isShowing();
     }
 
     /** Dismiss. */
@@ -95,9 +98,9 @@ public class c_2 {
             return;
         }
         c_4 = true;
-        popup.dismiss();
-        if (overlay != null) {
-            ((ViewGroup) E).removeView(overlay);
+        t_3.dismiss();
+        if (u_3 != null) {
+            ((ViewGroup) E).removeView(u_3);
         }
     }
 
@@ -109,10 +112,10 @@ public class c_2 {
                 return;
             }
             if (a_3.q && E instanceof ViewGroup) {
-                overlay = new HighlightOverlayView(a_3.l, a_3.a);
-                ((ViewGroup) E).addView(overlay, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                u_3 = new HighlightOverlayView(a_3.l, a_3.a);
+                ((ViewGroup) E).addView(u_3, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
-            popup.showAtLocation(E, Gravity.NO_GRAVITY, 0, 0);
+            t_3.showAtLocation(E, Gravity.NO_GRAVITY, 0, 0);
         }
     }
 

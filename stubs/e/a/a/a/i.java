@@ -37,65 +37,68 @@ public class i {
         void a(i mediaPlayer);
     }
 
-    public b_2 bufferingListener;
-    public c_2 completionListener;
-    public d_2 errorListener;
-    public e_2 infoListener;
-    public f_2 preparedListener;
-    public g_2 seekCompleteListener;
-    public h_2 seekListener;
-    public long duration;
+    public b_2 b_3;
+    public c_2 c_3;
+    public d_2 d_3;
+    public e_2 e_3;
+    public f_2 f_3;
+    public g_2 g_3;
+    public h_2 h_3;
+    /** Duration in ms. */
+    public long i_3;
     /** Position in ms when playback last started, sped up or stopped. */
-    public long position;
-    public long startedAt;
-    public float speed = 1;
-    public boolean playing;
-    public final Handler handler = new Handler(Looper.getMainLooper());
-    public final Runnable completion = new Runnable() {
+    public long j_3;
+    public long m_3;
+    /** Playback speed. */
+    public float n_3 = 1;
+    /** Playing. */
+    public boolean o_3;
+    public final Handler p_3 = new Handler(Looper.getMainLooper());
+    public final Runnable q_3 = new Runnable() {
         @Override
         public void run() {
-            position = duration;
-            playing = false;
-            if (completionListener != null) {
-                completionListener.a(i.this);
+            j_3 = i_3;
+            o_3 = false;
+            if (c_3 != null) {
+                c_3.a(i.this);
             }
         }
     };
 
     /** Opens a source: prepared when its duration is known, else an error. */
     public void a(j source) {
-        handler.removeCallbacks(completion);
-        playing = false;
-        position = 0;
+        p_3.removeCallbacks(q_3);
+        o_3 = false;
+        j_3 = 0;
         try {
-            duration = source.a();
+            i_3 = source.a();
         } catch (Exception failure) {
-            if (errorListener != null) {
-                errorListener.a(this, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            if (d_3 != null) {
+                d_3.a(this, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
             }
             return;
         }
-        if (preparedListener != null) {
-            preparedListener.a(this);
+        if (f_3 != null) {
+            f_3.a(this);
         }
     }
 
     /** The current position in ms. */
     public long b() {
-        if (!playing) {
-            return position;
+        if (!o_3) {
+            return j_3;
         }
-        return Math.min(duration, position + (long) ((SystemClock.uptimeMillis() - startedAt) * speed));
+        return Math.min(i_3, j_3 + (long) ((SystemClock.uptimeMillis() - m_3) * n_3));
     }
 
     /** Keeps the position reached and plans the completion from there. */
     public void k_3(boolean play) {
-        position = b();
-        startedAt = SystemClock.uptimeMillis();
-        playing = play;
-        handler.removeCallbacks(completion);
-        if (playing) {
-            handler.postDelayed(completion, (long) ((duration - position) / speed));
+        j_3 = b();
+        m_3 = SystemClock.uptimeMillis();
+        o_3 = play;
+        p_3.removeCallbacks(q_3);
+        if (o_3) {
+            p_3.postDelayed(q_3, (long) ((i_3 - j_3) / n_3));
         }
     }
 
@@ -111,20 +114,20 @@ public class i {
 
     /** Seek to ms. */
     public void f(int msec) {
-        if (seekListener != null) {
-            seekListener.a(this);
+        if (h_3 != null) {
+            h_3.a(this);
         }
-        position = Math.max(0, Math.min(duration, msec));
-        startedAt = SystemClock.uptimeMillis();
-        k_3(playing);
-        if (seekCompleteListener != null) {
-            seekCompleteListener.a(this);
+        j_3 = Math.max(0, Math.min(i_3, msec));
+        m_3 = SystemClock.uptimeMillis();
+        k_3(o_3);
+        if (g_3 != null) {
+            g_3.a(this);
         }
     }
 
     public void l_3(float playbackSpeed) {
-        k_3(playing);
-        speed = playbackSpeed;
-        k_3(playing);
+        k_3(o_3);
+        n_3 = playbackSpeed;
+        k_3(o_3);
     }
 }

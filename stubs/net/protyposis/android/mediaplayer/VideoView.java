@@ -39,34 +39,34 @@ public class VideoView extends View {
     }
 
     public boolean isPlaying() {
-        return player.playing;
+        return player.o_3;
     }
 
     public void setOnPreparedListener(i.f_2 listener) {
-        player.preparedListener = listener;
+        player.f_3 = listener;
     }
 
     public void setOnErrorListener(i.d_2 listener) {
-        player.errorListener = listener;
+        player.d_3 = listener;
     }
 
     public void setOnInfoListener(i.e_2 listener) {
-        player.infoListener = listener;
+        player.e_3 = listener;
     }
 
     public void setOnSeekListener(i.h_2 listener) {
-        player.seekListener = listener;
+        player.h_3 = listener;
     }
 
     public void setOnSeekCompleteListener(i.g_2 listener) {
-        player.seekCompleteListener = listener;
+        player.g_3 = listener;
     }
 
     public void setOnBufferingUpdateListener(i.b_2 listener) {
-        player.bufferingListener = listener;
+        player.b_3 = listener;
     }
 
     public void setOnCompletionListener(i.c_2 listener) {
-        player.completionListener = listener;
+        player.c_3 = listener;
     }
 }
