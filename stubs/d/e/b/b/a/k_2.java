@@ -9,6 +9,16 @@ public class k_2 {
         this.a_3 = callback;
     }
 
+    /** Answers a load "no fill" on the main looper. */
+    public static void l_3(final n_2 callback) {
+        f_2.a_3(new Runnable() {
+            @Override
+            public void run() {
+                callback.a(f_2.b_3());
+            }
+        });
+    }
+
     public void k_3() {
         if (a_3 != null) {
             a_3.c();

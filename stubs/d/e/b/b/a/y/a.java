@@ -6,13 +6,8 @@ import android.content.Context;
 
 /** A rewarded ad. */
 public class a extends d.e.b.b.a.k_2 {
-    public static void a(Context context, String unitId, d.e.b.b.a.f_2 request, final b_2 callback) {
-        d.e.b.b.a.f_2.a_3(new Runnable() {
-            @Override
-            public void run() {
-                callback.a(d.e.b.b.a.f_2.b_3());
-            }
-        });
+    public static void a(Context context, String unitId, d.e.b.b.a.f_2 request, b_2 callback) {
+        l_3(callback);
     }
 
     public void d(Activity activity) {

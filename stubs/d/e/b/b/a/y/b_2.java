@@ -2,10 +2,7 @@
 package d.e.b.b.a.y;
 
 /** Load callback of a rewarded ad: a() failed, b() loaded. */
-public abstract class b_2 {
-    public void a(d.e.b.b.a.m error) {
-    }
-
+public abstract class b_2 extends d.e.b.b.a.n_2 {
     public void b(Object ad) {
     }
 }
