@@ -38,6 +38,10 @@ public class VideoView extends View {
         player.g();
     }
 
+    public int getCurrentPosition() {
+        return (int) player.b();
+    }
+
     public boolean isPlaying() {
         return player.o_3;
     }

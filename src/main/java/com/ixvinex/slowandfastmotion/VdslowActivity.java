@@ -990,6 +990,16 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
 
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The keys and types that onRestoreInstanceState reads back.
+        outState.putParcelable("uri", inputUri);
+        outState.putInt("position", videoView.getCurrentPosition());
+        outState.putFloat("playbackSpeed", playbackSpeed);
+        outState.putBoolean("playing", videoView.isPlaying());
+    }
+
+    @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
 

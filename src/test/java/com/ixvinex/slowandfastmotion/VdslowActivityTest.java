@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
@@ -31,15 +32,19 @@ public class VdslowActivityTest {
 
     /** Opens the speed screen on a video picked from the main screen. */
     static VdslowActivity openPicked() throws Exception {
+        return pickedScreen().get();
+    }
+
+    static ActivityController<VdslowActivity> pickedScreen() throws Exception {
         Host.installFfmpeg();
         File video = Host.makeVideo(Host.externalFile("clip.mp4"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btnSelectVideo).performClick();
         Intent pick = shadowOf(main).getNextStartedActivity();
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Host.pick(video)));
-        VdslowActivity activity = Robolectric.buildActivity(VdslowActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<VdslowActivity> screen = Robolectric.buildActivity(VdslowActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return screen;
     }
 
     /** Waits for the conversion to end and returns the screen it opened. */
@@ -127,6 +132,26 @@ public class VdslowActivityTest {
         android.app.ProgressDialog dialog = (android.app.ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.loader_message) + "12%", shadowOf(dialog).getMessage().toString());
         assertFalse(dialog.isShowing());
+    }
+
+    /** Recreated (rotation), the screen keeps its video, speed and position, and plays on. */
+    @Test
+    public void keepsVideoSpeedAndPositionWhenRecreated() throws Exception {
+        ActivityController<VdslowActivity> controller = pickedScreen();
+        controller.get().rangeSeekBar.listener.onSlide(6);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        android.net.Uri uri = controller.get().inputUri;
+        int position = controller.get().videoView.getCurrentPosition();
+        // Without a saved Uri the new screen would reload for ever: fail here instead of hanging.
+        android.os.Bundle state = new android.os.Bundle();
+        controller.saveInstanceState(state);
+        assertEquals(uri, state.getParcelable("uri"));
+        VdslowActivity activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(uri, activity.inputUri);
+        assertEquals(2f, activity.videoView.player.n_3, 0);
+        assertTrue(activity.videoView.isPlaying());
+        assertEquals(position, activity.videoView.getCurrentPosition(), 200);
     }
 
     /** The hint over the slider goes away after 5 s, or on its Next button, taking its overlay along. */
