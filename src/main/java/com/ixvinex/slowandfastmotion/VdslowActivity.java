@@ -904,8 +904,9 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
                     // ffmpeg writes its progress lines to stderr, so that is the stream read here.
                     // The inner loop only ends at end of stream.
                     BufferedReader reader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
-                    while (reader.readLine() != null) {
-                        String line = reader.readLine();
+                    String next;
+                    while ((next = reader.readLine()) != null) {
+                        String line = next;
                         if (line != null) {
                             Log.e("process", line);
                             // progressDialog belongs to the UI thread, so each update is posted

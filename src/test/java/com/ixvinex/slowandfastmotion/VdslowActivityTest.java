@@ -126,7 +126,7 @@ public class VdslowActivityTest {
         VdslowActivity activity = openPicked();
         activity.rangeSeekBar.listener.onSlide(2);
         activity.sourceDuration = 10000;
-        activity.ffmpegCommand = new String[]{"sh", "-c", "printf 'skipped\\nframe=9 time=00:00:05.00 bitrate=1\\n' >&2; sleep 1"};
+        activity.ffmpegCommand = new String[]{"sh", "-c", "printf 'frame=9 time=00:00:05.00 bitrate=1\\n' >&2; sleep 1"};
         activity.saveButton.performClick();
         awaitResult(activity);
         android.app.ProgressDialog dialog = (android.app.ProgressDialog) ShadowDialog.getLatestDialog();
