@@ -178,7 +178,7 @@ public class LibraryPartsTest {
     assertEquals(PixelFormat.TRANSLUCENT, t.getOpacity());
   }
 
-  /** The overlay dims its area and clears an oval reaching 10dp around the anchor. */
+  /** The overlay dims its area and clears an oval reaching 10dp around the anchor, and follows a new anchor. */
   @Test
   public void overlayClearsOvalAroundAnchor() {
     Activity act = Robolectric.buildActivity(Activity.class).setup().get();
@@ -188,6 +188,10 @@ public class LibraryPartsTest {
     lp.leftMargin = 100;
     lp.topMargin = 200;
     root.addView(anchor, lp);
+    View other = new View(act);
+    FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(80, 80);
+    lp2.topMargin = 400;
+    root.addView(other, lp2);
     HighlightOverlayView overlay = new HighlightOverlayView(act, anchor);
     FrameLayout.LayoutParams olp = new FrameLayout.LayoutParams(-1, -1);
     olp.topMargin = 50;
@@ -200,5 +204,10 @@ public class LibraryPartsTest {
     assertEquals(0, Color.alpha(b.getPixel(93, 190)));
     assertEquals(120, Color.alpha(b.getPixel(85, 190)));
     assertEquals(120, Color.alpha(b.getPixel(b.getWidth() - 1, b.getHeight() - 1)));
+    overlay.setAnchorView(other);
+    b.eraseColor(Color.TRANSPARENT);
+    overlay.draw(new Canvas(b));
+    assertEquals(0, Color.alpha(b.getPixel(40, 390)));
+    assertEquals(120, Color.alpha(b.getPixel(140, 190)));
   }
 }

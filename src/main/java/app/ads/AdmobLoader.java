@@ -98,9 +98,12 @@ public class AdmobLoader {
         {
             d.e.b.b.a.y.a ad = (d.e.b.b.a.y.a) loaded;
 
-            // Every successful load also builds a new FacebookLoader, which starts its own
-            // interstitial load.
-            loader.facebookLoader = new FacebookLoader(loader.context, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID", loader.activity);
+            // The first successful load also builds a FacebookLoader, which starts its own
+            // interstitial load. It points back at this loader, so its load builds no further one.
+            if (loader.facebookLoader == null) {
+                loader.facebookLoader = new FacebookLoader(loader.context, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID", loader.activity);
+                loader.facebookLoader.admobLoader = loader;
+            }
             loader.rewardedAd = ad;
             String tag = "TAG";
             String message = "onAdLoaded";

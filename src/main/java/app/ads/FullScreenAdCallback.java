@@ -16,13 +16,15 @@ public class FullScreenAdCallback
     }
 
     /**
-     * A failed show only logs; the video screen is not opened from here.
+     * A failed show opens the video screen at once and loads the next ad, as a dismissal does.
      */
     @Override
     public void b(final d.e.b.b.a.a error) {
         String tag = "TAG";
         String message = "The ad failed to show.";
         Log.d(tag, message);
+        ((VideoActivityLauncher) AdmobLoader.callback).launchVideoActivity();
+        this.parentListener.loader.loadAd(this.parentListener.adUnitId);
     }
 
     @Override

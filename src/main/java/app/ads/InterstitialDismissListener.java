@@ -21,9 +21,12 @@ class InterstitialDismissListener implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // Each loaded interstitial builds a fresh AdmobLoader, which starts its own rewarded ad
-        // load.
-        this.owner.admobLoader = new AdmobLoader(this.owner.context, "ca-app-pub-0000000000000000/0000000000", this.owner.activity);
+        // The first loaded interstitial builds an AdmobLoader, which starts its own rewarded ad
+        // load. It points back at the owner, so its load builds no further one.
+        if (this.owner.admobLoader == null) {
+            this.owner.admobLoader = new AdmobLoader(this.owner.context, "ca-app-pub-0000000000000000/0000000000", this.owner.activity);
+            this.owner.admobLoader.facebookLoader = this.owner;
+        }
     }
 
     @Override

@@ -4,7 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import app.model.VideoItem;
+
+import java.io.File;
 
 public class PlayVideoListener implements View.OnClickListener{
 
@@ -18,10 +22,13 @@ public class PlayVideoListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(video.path));
+        // The saved file is offered through the app's FileProvider, readable by the chosen player.
+        Uri uri = FileProvider.a(adapter.context, adapter.context.getPackageName() + ".provider").b(new File(video.path));
+        Intent intent = new Intent(Intent.ACTION_VIEW,uri);
         // Replaces the data with the same URI and adds a fixed video/mp4 type, so only apps that
         // accept that type are offered.
-        intent.setDataAndType(Uri.parse(video.path), "video/mp4");
+        intent.setDataAndType(uri, "video/mp4");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         adapter.context.startActivity(intent);
     }
 }

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import app.model.VideoItem;
 
 import java.io.File;
@@ -28,7 +30,8 @@ public class ShareVideoListener implements View.OnClickListener {
             intent = new Intent(Intent.ACTION_SEND);
             intent.setType("video/*");
             intent.putExtra(Intent.EXTRA_TEXT, "Create By :https://play.google.com/store/apps/details?id=" + adapter.context.getPackageName());
-            uri = Uri.parse(this.video.path);
+            // The saved file is shared through the app's FileProvider, as WhatsApp share does.
+            uri = FileProvider.a(adapter.context, adapter.context.getPackageName() + ".provider").b(new File(this.video.path));
         } else {
             intent = new Intent("android.intent.action.SEND");
             intent.setType("video/*");

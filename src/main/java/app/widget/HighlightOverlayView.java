@@ -98,6 +98,8 @@ public class HighlightOverlayView extends View {
 
   public void setAnchorView(View anchorView){
     this.anchorView = anchorView;
+    // The hole follows the new anchor, so the cached bitmap is rebuilt on the next draw.
+    needsRedraw = true;
     invalidate();
   }
 }

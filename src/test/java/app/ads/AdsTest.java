@@ -96,6 +96,9 @@ public class AdsTest {
         loader.new RewardedCallback(loader, "ca-app-pub-0000000000000000/0000000000").b(ad);
         assertSame(ad, loader.rewardedAd);
         assertTrue(ad.a_3 instanceof FullScreenAdCallback);
+        FacebookLoader partner = loader.facebookLoader;
+        new InterstitialDismissListener(partner).onAdLoaded(null);
+        assertSame("the partner's load built another loader", loader, partner.admobLoader);
         idle();
         ShadowLog.clear();
         main.creationButton.performClick();

@@ -26,6 +26,7 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -304,6 +305,8 @@ public class VPlayActivity extends Activity implements
     {
         public void onClick(DialogInterface dialog, int which)
         {
+            // The video stays: reopen the player that the delete button suspended.
+            VPlayActivity.this.videoView.resume();
             dialog.dismiss();
         }
     }
@@ -345,7 +348,8 @@ public class VPlayActivity extends Activity implements
                             {
                                 try
                                 {
-                                    file.delete();
+                                    if (!file.delete())
+                                        Toast.makeText(VPlayActivity.this.toastContext, "Not Deleted!!!", Toast.LENGTH_SHORT).show();
                                     VPlayActivity.this.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[] { AppStrings.text });
                                 }
                                 catch (Exception localException){
@@ -354,7 +358,7 @@ public class VPlayActivity extends Activity implements
                             }
                             dialog.dismiss();
                             // The exit to MainActivity is scheduled 2000 ms later whether or not a
-                            // file existed or was deleted.
+                            // file existed or was deleted; a failed delete is told in a toast.
                             VPlayActivity.this.handler.postDelayed(VPlayActivity.this.exitTask, 2000L);
 
 
@@ -500,13 +504,13 @@ public class VPlayActivity extends Activity implements
             Log.e("@@v", "==" + AppStrings.text);
 
 
-            // On Android O and later the stored string is parsed as a Uri as it stands. Earlier
-            // versions wrap the path in a file Uri.
+            // On Android O and later the file is shared through the FileProvider, as WhatsApp
+            // share does. Earlier versions wrap the path in a file Uri.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 final Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("video/*");
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, "Create By :https://play.google.com/store/apps/details?id=" + VPlayActivity.this.getPackageName());
-                Uri uri = Uri.parse(AppStrings.text);
+                Uri uri = FileProvider.a(VPlayActivity.this, VPlayActivity.this.getPackageName() + ".provider").b(new File(AppStrings.text));
                 sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
                 VPlayActivity.this.startActivity(Intent.createChooser(sharingIntent, "Share to"));
             }

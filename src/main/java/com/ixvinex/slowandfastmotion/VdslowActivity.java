@@ -24,6 +24,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ixvinex.slowandfastmotion.View.RangeSeekbar;
 
@@ -36,7 +37,6 @@ import app.loader.VideoLoader;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Date;
 
@@ -213,10 +213,9 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
         // playback reuse it instead of loading again.
         if (mediaSource == null) {
             try {
-                // get() waits for the loader's background work to finish, so the calling thread
-                // blocks until then. When called from onResume, that is the UI thread. Exceptions
-                // are only logged.
-                new VideoLoader(this, listener).execute(inputUri).get();
+                // The loader works in the background and hands the source to the listener on the
+                // UI thread, which is not blocked meanwhile. Exceptions are only logged.
+                new VideoLoader(this, listener).execute(inputUri);
             } catch (Exception e) {
                 Log.e("Utils", e.getMessage(), e);
             }
@@ -251,10 +250,10 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
         seekPosition = 0;
         playbackSpeed = 1;
         // inputPath is only assigned when the media store returns a DATA path for inputUri. It is
-        // the file path given to ffmpeg after -i.
+        // the file path given to ffmpeg after -i. Without one, the length is read from inputUri.
         if (getPathFromUri(inputUri) != null)
             inputPath = getPathFromUri(inputUri);
-        Uri videoUri = Uri.parse(inputPath);
+        Uri videoUri = inputPath != null ? Uri.parse(inputPath) : inputUri;
         long timeInMillisec = 0;
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -262,6 +261,7 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
             // Duration metadata is a string in milliseconds. If it can't be read, sourceDuration
             // stays 0.
             timeInMillisec = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            retriever.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -285,14 +285,15 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
                     // Slider indices 0 to 8 map to preview speeds 0.1, 0.25, 0.5, 0.75, 1.0, 1.5,
                     // 2.0, 2.5 and 3.0. Each branch sets speedIndex, the preview speed and
                     // playbackSpeed together, so a reload in loadVideo brings back the chosen
-                    // speed.
+                    // speed. The saved copy plays 16, 8, 4 and 2 times slower at indices 0 to 3
+                    // and 2, 4, 8 and 16 times faster at indices 5 to 8.
                     if (index == 0) {
                         speedIndex = index;
                         videoView.setPlaybackSpeed(0.1f);
                         playbackSpeed = 0.1f;
                         // setpts multiplies the video timestamps by its factor. Chained atempo
-                        // stages multiply, so three 0.5 stages play the audio at 0.5 × 0.5 × 0.5 =
-                        // 0.125 of its tempo.
+                        // stages multiply, so four 0.5 stages play the audio at 0.5 × 0.5 × 0.5 ×
+                        // 0.5 = 0.0625 of its tempo, matching setpts=16.0 on the video.
                         ffmpegCommand = new String[]{FfmpegBinary.getPath(VdslowActivity.this),
                                 "-y",
                                 "-i",
@@ -300,7 +301,7 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
                                 "-strict",
                                 "experimental",
                                 "-filter_complex",
-                                "[0:v]setpts=6.0*PTS[v];[0:a]atempo=0.5,atempo=0.5,atempo=0.5[a]",
+                                "[0:v]setpts=16.0*PTS[v];[0:a]atempo=0.5,atempo=0.5,atempo=0.5,atempo=0.5[a]",
                                 "-map",
                                 "[v]",
                                 "-map",
@@ -337,7 +338,7 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
                                 "-strict",
                                 "experimental",
                                 "-filter_complex",
-                                "[0:v]setpts=6.0*PTS[v];[0:a]atempo=0.5,atempo=0.5,atempo=0.5[a]",
+                                "[0:v]setpts=8.0*PTS[v];[0:a]atempo=0.5,atempo=0.5,atempo=0.5[a]",
                                 "-map",
                                 "[v]",
                                 "-map",
@@ -532,7 +533,7 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
                                 "-strict",
                                 "experimental",
                                 "-filter_complex",
-                                "[0:v]setpts=0.25*PTS[v];[0:a]atempo=2.0,atempo=2.0[a]",
+                                "[0:v]setpts=0.125*PTS[v];[0:a]atempo=2.0,atempo=2.0,atempo=2.0[a]",
                                 "-map",
                                 "[v]",
                                 "-map",
@@ -569,7 +570,7 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
                                 "-strict",
                                 "experimental",
                                 "-filter_complex",
-                                "[0:v]setpts=0.25*PTS[v];[0:a]atempo=2.0,atempo=2.0[a]",
+                                "[0:v]setpts=0.0625*PTS[v];[0:a]atempo=2.0,atempo=2.0,atempo=2.0,atempo=2.0[a]",
                                 "-map",
                                 "[v]",
                                 "-map",
@@ -758,15 +759,18 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
      */
     public String getPathFromUri(Uri uri) {
         String result = null;
+        Cursor filecursor = null;
         try {
             String[] proj = new String[]{MediaStore.Images.Media.DATA};
-            Cursor filecursor = getContentResolver().query(uri, proj, null, null, null);
+            filecursor = getContentResolver().query(uri, proj, null, null, null);
             int columnIndex = filecursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
             filecursor.moveToFirst();
             result = filecursor.getString(columnIndex);
-            filecursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (filecursor != null)
+                filecursor.close();
         }
         return result;
     }
@@ -860,12 +864,13 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
 
     /**
      * Runs the prepared ffmpeg command off the UI thread behind a dialog the user can't cancel,
-     * then opens VPlayActivity on videoPath.
+     * then opens VPlayActivity on videoPath once ffmpeg has exited with 0.
      */
     public class ConvertTask extends AsyncTask {
         public ProgressDialog progressDialog;
         public String outputFile;
         public Process process = null;
+        public boolean succeeded;
 
         @Override
         public void onPreExecute() {
@@ -934,9 +939,9 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
                                         } else if (speedIndex == 6) {
                                             expectedDuration = sourceDuration / 4;
                                         } else if (speedIndex == 7) {
-                                            expectedDuration = sourceDuration / 4;
+                                            expectedDuration = sourceDuration / 8;
                                         } else if (speedIndex == 8) {
-                                            expectedDuration = sourceDuration / 4;
+                                            expectedDuration = sourceDuration / 16;
                                         } else {
                                             return;
                                         }
@@ -952,7 +957,11 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
                         }
                     }
                 }
-            } catch (IOException e) {
+                // The loop ends only once ffmpeg has exited; 0 means the copy was written.
+                succeeded = process.exitValue() == 0;
+            } catch (Exception e) {
+                // ffmpeg could not start, for example without an input path, or its output could
+                // not be read: succeeded stays false.
                 e.printStackTrace();
             }
             System.out.println("output = " + outputFile);
@@ -968,6 +977,11 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
                 process.destroy();
             }
             progressDialog.dismiss();
+            // A failed conversion has no copy to scan or open.
+            if (!succeeded) {
+                Toast.makeText(VdslowActivity.this, "Video Not Saved!!!", Toast.LENGTH_LONG).show();
+                return;
+            }
             // Scanning adds the new file to the media store so galleries can list it. Both
             // callbacks are empty, so nothing waits for the scan to finish.
             MediaScannerConnection.scanFile(VdslowActivity.this, new String[]{outputPath}, null, new MediaScannerConnection.MediaScannerConnectionClient() {

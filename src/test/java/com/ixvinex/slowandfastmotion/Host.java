@@ -69,6 +69,11 @@ public class Host {
         return uri;
     }
 
+    /** What an app that is handed the Uri reads from it. */
+    public static String read(Uri uri) throws Exception {
+        return new String(RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri).readAllBytes());
+    }
+
     public static File externalFile(String name) {
         return new File(Environment.getExternalStorageDirectory(), name);
     }

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.time.Duration;
@@ -113,6 +114,7 @@ public class VPlayActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(video.exists());
+        assertEquals(ShadowVideoView.RESUME, shadowOf(activity.videoView).getCurrentVideoState());
 
         activity.deleteButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -125,16 +127,19 @@ public class VPlayActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** WhatsApp gets the video through the FileProvider; without WhatsApp a toast says so. */
+    /** WhatsApp and the "Share to" chooser get a Uri that opens the video; without WhatsApp a toast says so. */
     @Test
-    public void whatsApp() throws Exception {
+    public void whatsAppAndShare() throws Exception {
         File video = Host.externalFile("w.mp4");
         VPlayActivity activity = open(video).get();
+        java.nio.file.Files.write(video.toPath(), "frames".getBytes());
         activity.whatsAppButton.performClick();
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.whatsapp", sent.getPackage());
-        android.net.Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals(activity.getPackageName() + ".provider", stream.getAuthority());
+        assertEquals("frames", Host.read((android.net.Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)));
+        activity.shareButton.performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("frames", Host.read((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)));
 
         shadowOf(activity.getApplication()).checkActivities(true);
         activity.whatsAppButton.performClick();

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -36,15 +37,37 @@ public class VdslowActivityTest {
     }
 
     static ActivityController<VdslowActivity> pickedScreen() throws Exception {
+        return pickedScreen(Host.makeVideo(Host.externalFile("clip.mp4")));
+    }
+
+    static ActivityController<VdslowActivity> pickedScreen(File video) throws Exception {
         Host.installFfmpeg();
-        File video = Host.makeVideo(Host.externalFile("clip.mp4"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btnSelectVideo).performClick();
         Intent pick = shadowOf(main).getNextStartedActivity();
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Host.pick(video)));
         ActivityController<VdslowActivity> screen = Robolectric.buildActivity(VdslowActivity.class, shadowOf(main).getNextStartedActivity()).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        loaded(screen.get());
         return screen;
+    }
+
+    /** Waits until the loader has handed the video to the screen. */
+    static VdslowActivity loaded(VdslowActivity activity) throws Exception {
+        for (int i = 0; i < 200 && activity.mediaSource == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    /** Waits for the conversion to end and returns its toast; it must open no result. */
+    static String awaitFailure(Activity activity) throws Exception {
+        for (int i = 0; i < 600 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Waits for the conversion to end and returns the screen it opened. */
@@ -108,6 +131,43 @@ public class VdslowActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
+    /** The outer positions save 16 and 8 times slower, 8 and 16 times faster, sound and picture alike (to a few frames). */
+    @Test
+    public void outerPositionsSaveInSyncAtTheirOwnSpeed() throws Exception {
+        VdslowActivity activity = openPicked();
+        int[] positions = {0, 1, 7, 8};
+        double[] seconds = {32, 16, 0.25, 0.125};
+        for (int p = 0; p < positions.length; p++) {
+            activity.rangeSeekBar.listener.onSlide(positions[p]);
+            Host.run(activity.ffmpegCommand);
+            String[] streams = Host.run("ffprobe", "-v", "error", "-show_entries", "stream=duration", "-of", "csv=p=0", VdslowActivity.outputPath).split("\\s+");
+            for (String stream : streams) {
+                assertEquals("position " + positions[p], seconds[p], Double.parseDouble(stream), seconds[p] / 10 + 0.16);
+            }
+        }
+    }
+
+    /** A video without sound fails the filter; a pick without a file path can't be given to ffmpeg: neither opens a result. */
+    @Test
+    public void failedSaveOpensNoResult() throws Exception {
+        File mute = Host.externalFile("mute.mp4");
+        Host.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=160x120:rate=25", mute.getPath());
+        VdslowActivity activity = pickedScreen(mute).get();
+        activity.rangeSeekBar.listener.onSlide(3);
+        activity.saveButton.performClick();
+        assertEquals("Video Not Saved!!!", awaitFailure(activity));
+
+        ShadowToast.reset();
+        Host.Media.path = null;
+        activity = loaded(Robolectric.buildActivity(VdslowActivity.class, activity.getIntent()).setup().get());
+        assertNull(activity.inputPath);
+        assertEquals(2000, activity.sourceDuration);
+        assertTrue(activity.videoView.isPlaying());
+        activity.rangeSeekBar.listener.onSlide(3);
+        activity.saveButton.performClick();
+        assertEquals("Video Not Saved!!!", awaitFailure(activity));
+    }
+
     /** hh:mm:ss.xx in ms; fewer fields throw. */
     @Test
     public void parseTime() throws Exception {
@@ -146,8 +206,7 @@ public class VdslowActivityTest {
         android.os.Bundle state = new android.os.Bundle();
         controller.saveInstanceState(state);
         assertEquals(uri, state.getParcelable("uri"));
-        VdslowActivity activity = controller.recreate().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        VdslowActivity activity = loaded(controller.recreate().get());
         assertEquals(uri, activity.inputUri);
         assertEquals(2f, activity.videoView.player.n_3, 0);
         assertTrue(activity.videoView.isPlaying());

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvinex.slowandfastmotion.Host;
 import com.ixvinex.slowandfastmotion.MainActivity;
 import com.ixvinex.slowandfastmotion.R;
 
@@ -108,15 +109,17 @@ public class MyVideoActivityTest {
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.rvImages)).getChildCount());
     }
 
-    /** Play views the video as video/mp4; share offers it in a "Share to" chooser. */
+    /** Play views the video as video/mp4; share offers it in a "Share to" chooser; both hand on a Uri that opens it. */
     @Test
     public void playAndShareIntents() throws Exception {
         File video = saved("VID_4.mp4");
+        java.nio.file.Files.write(video.toPath(), "frames".getBytes());
         MyVideoActivity activity = open();
         row(activity, 0).findViewById(R.id.pl).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
-        assertEquals(Uri.parse(video.getPath()), play.getData());
+        assertEquals("frames", Host.read(play.getData()));
+        assertTrue((play.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertEquals("video/mp4", play.getType());
 
         row(activity, 0).findViewById(R.id.share).performClick();
@@ -124,6 +127,6 @@ public class MyVideoActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Share to", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse(video.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("frames", Host.read((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 }
