@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
+import app.util.Utils;
+
 public class NativeAdDisplayListener extends d.e.b.b.a.c_2 {
     public final Activity activity;
     public final TemplateView templateView;
@@ -17,6 +19,6 @@ public class NativeAdDisplayListener extends d.e.b.b.a.c_2 {
     public void c(
             final d.e.b.b.a.m loadAdError) {
         // Every load error is handled the same way; loadAdError is not read.
-        c.x.l.a(activity, templateView);
+        Utils.loadFacebookNativeAd(activity, templateView);
     }
 }

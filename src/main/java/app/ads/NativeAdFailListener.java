@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
+import app.util.Utils;
+
 public class NativeAdFailListener extends d.e.b.b.a.c_2 {
     public final Activity activity;
     public final TemplateView templateView;
@@ -18,8 +20,8 @@ public class NativeAdFailListener extends d.e.b.b.a.c_2 {
     public void c(
            final d.e.b.b.a.m loadAdError)
     {
-        // On any load error the activity and template view go to c.x.l.a; the error itself is not
+        // On any load error the activity and template view go to Utils.loadFacebookNativeAd; the error itself is not
         // read.
-        c.x.l.a(activity, templateView);
+        Utils.loadFacebookNativeAd(activity, templateView);
     }
 }

@@ -9,8 +9,10 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
+import app.util.Utils;
+
 /**
- * Logs every callback; only onAdLoaded acts, handing the matching ad and the activity to c.x.l.y.
+ * Logs every callback; only onAdLoaded acts, handing the matching ad and the activity to Utils.showFacebookNativeAd.
  */
 public class NativeAdLoadListener implements NativeAdListener {
 
@@ -37,7 +39,7 @@ public class NativeAdLoadListener implements NativeAdListener {
         if (nativeAd == null || nativeAd != ad) {
             return;
         }
-            c.x.l.y(nativeAd,activity);
+            Utils.showFacebookNativeAd(nativeAd,activity);
     }
 
     @Override

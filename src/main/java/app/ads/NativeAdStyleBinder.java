@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.ixvinex.slowandfastmotion.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -23,7 +25,7 @@ public class NativeAdStyleBinder implements d.e.b.b.a.a0.b_2.c_2 {
     public void a(d.e.b.b.a.a0.b_2 nativeAd) {
         // The view is made visible before the styles and the ad are applied.
         view.setVisibility(View.VISIBLE);
-        ColorDrawable colorDrawable = new ColorDrawable(c.i.c.a.b(holderActivity, R.color.white));
+        ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(holderActivity, R.color.white));
         ColorDrawable color = colorDrawable;
         // Only field a of the styles gets the white drawable; the rest stay at their defaults.
         d.e.b.a.a.a styles = new d.e.b.a.a.a();

@@ -34,6 +34,7 @@ import app.media.FfmpegBinary;
 import app.media.FfmpegHelper;
 import app.loader.VideoLoadListener;
 import app.loader.VideoLoader;
+import app.util.Utils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -626,7 +627,7 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
         tooltip.u = false;
         tooltip.b = true;
         tooltip.c = 500L;
-        tooltip.d = c.x.l.E(5.0F);
+        tooltip.d = Utils.pxFromDp(5.0F);
         tooltip.a(R.layout.tooltip_custom);
         tooltip.s = getResources().getColor(R.color.back_button_color);
         tooltip.v = Typeface.createFromAsset(tooltip.l.getAssets(), "fonts/aftaserifthin.otf");
@@ -644,10 +645,10 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
         // Each field still at zero, or negative for sizes, falls back to a resource default.
         // Fields already set above keep their values, such as c at 500 and o at TOP.
         if (tooltip.j == 0) {
-            tooltip.j = c.x.l.s(tooltipContext, R.color.simpletooltip_background);
+            tooltip.j = Utils.getColor(tooltipContext, R.color.simpletooltip_background);
         }
         if (tooltip.s == 0) {
-            tooltip.s = c.x.l.s(tooltip.l, R.color.colorPrimary);
+            tooltip.s = Utils.getColor(tooltip.l, R.color.colorPrimary);
         }
         if (tooltip.k == null) {
             TextView defaultText = new TextView(tooltip.l);
@@ -662,7 +663,7 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
             tooltip.k = defaultText;
         }
         if (tooltip.e == 0) {
-            tooltip.e = c.x.l.s(tooltip.l, R.color.simpletooltip_arrow);
+            tooltip.e = Utils.getColor(tooltip.l, R.color.simpletooltip_arrow);
         }
         if (tooltip.p < 0.0F) {
             tooltip.p = tooltip.l.getResources().getDimension(R.dimen.simpletooltip_margin);

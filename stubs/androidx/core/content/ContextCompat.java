@@ -1,11 +1,11 @@
 // Stand-in for androidx ContextCompat (served only as an AAR).
-package c.i.c;
+package androidx.core.content;
 
 import android.content.Context;
 
-public class a {
+public class ContextCompat {
     /** A colour resource. */
-    public static int b(Context context, int colorRes) {
+    public static int getColor(Context context, int colorRes) {
         return context.getColor(colorRes);
     }
 }

@@ -1,4 +1,4 @@
-package c.x;
+package app.util;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,24 +11,26 @@ import com.facebook.ads.NativeAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.ixvinex.slowandfastmotion.R;
 
+import androidx.core.content.ContextCompat;
+
 import app.ads.NativeAdLoadListener;
 
-public class l {
+public class Utils {
     /**
      * dp to px at the display's density.
      */
-    public static float E(float dp) {
+    public static float pxFromDp(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
-    public static int s(Context context, int colorRes) {
-        return c.i.c.a.b(context, colorRes);
+    public static int getColor(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
     }
 
     /**
      * After an AdMob native ad failed: hides the template and tries a Facebook native ad.
      */
-    public static void a(Activity activity, TemplateView templateView) {
+    public static void loadFacebookNativeAd(Activity activity, TemplateView templateView) {
         if (templateView != null) {
             templateView.setVisibility(View.GONE);
         }
@@ -41,7 +43,7 @@ public class l {
     /**
      * Shows a loaded Facebook native ad in the activity's native_ad_container.
      */
-    public static void y(NativeAd nativeAd, Activity activity) {
+    public static void showFacebookNativeAd(NativeAd nativeAd, Activity activity) {
         ViewGroup container = activity.findViewById(R.id.native_ad_container);
         TextView adView = new TextView(activity);
         adView.setText(nativeAd.getAdvertiserName() + "\n" + nativeAd.getAdCallToAction());
