@@ -14,18 +14,18 @@ import java.io.FileNotFoundException;
 
 public class FileProvider extends ContentProvider {
 
-    public static b_2 a(Context context, String authority) {
-        return new b_2(authority);
+    public static PathStrategy getPathStrategy(Context context, String authority) {
+        return new PathStrategy(authority);
     }
 
-    public static class b_2 {
+    public static class PathStrategy {
         public final String authority;
 
-        public b_2(String authority) {
+        public PathStrategy(String authority) {
             this.authority = authority;
         }
 
-        public Uri b(File file) {
+        public Uri getUriForFile(File file) {
             return new Uri.Builder().scheme("content").authority(authority).path(file.getAbsolutePath()).build();
         }
     }

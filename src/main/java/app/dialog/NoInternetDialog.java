@@ -2,7 +2,9 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
@@ -13,11 +15,11 @@ public class NoInternetDialog extends Dialog {
 
   public NoInternetDialog (Context context) {
     super(context);
-    // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-    requestWindowFeature(1);
+    // The feature must be requested before setContentView.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     WindowManager.LayoutParams attributes = getWindow().getAttributes();
     attributes.windowAnimations = R.style.ExitDialogAnimation;
-    getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     setContentView(R.layout.dialog_internet_layout);
     // Back presses and outside taps cannot close it, so callers must attach listeners to both
     // buttons.

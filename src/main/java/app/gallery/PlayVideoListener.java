@@ -23,7 +23,7 @@ public class PlayVideoListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // The saved file is offered through the app's FileProvider, readable by the chosen player.
-        Uri uri = FileProvider.a(adapter.context, adapter.context.getPackageName() + ".provider").b(new File(video.path));
+        Uri uri = FileProvider.getPathStrategy(adapter.context, adapter.context.getPackageName() + ".provider").getUriForFile(new File(video.path));
         Intent intent = new Intent(Intent.ACTION_VIEW,uri);
         // Replaces the data with the same URI and adds a fixed video/mp4 type, so only apps that
         // accept that type are offered.

@@ -31,7 +31,7 @@ public class ShareVideoListener implements View.OnClickListener {
             intent.setType("video/*");
             intent.putExtra(Intent.EXTRA_TEXT, "Create By :https://play.google.com/store/apps/details?id=" + adapter.context.getPackageName());
             // The saved file is shared through the app's FileProvider, as WhatsApp share does.
-            uri = FileProvider.a(adapter.context, adapter.context.getPackageName() + ".provider").b(new File(this.video.path));
+            uri = FileProvider.getPathStrategy(adapter.context, adapter.context.getPackageName() + ".provider").getUriForFile(new File(this.video.path));
         } else {
             intent = new Intent("android.intent.action.SEND");
             intent.setType("video/*");

@@ -36,7 +36,7 @@ class WhatsAppShareListener implements View.OnClickListener {
             intent.putExtra("android.intent.extra.TEXT", "Create By :https://play.google.com/store/apps/details?id=" + activity.getPackageName());
             // The authority is the package name plus ".provider" and has to match the provider
             // declared for the app.
-            intent.putExtra("android.intent.extra.STREAM", FileProvider.a(activity, activity.getPackageName() + ".provider").b(new File(AppStrings.text)));
+            intent.putExtra("android.intent.extra.STREAM", FileProvider.getPathStrategy(activity, activity.getPackageName() + ".provider").getUriForFile(new File(AppStrings.text)));
             activity.startActivity(intent);
             // Returning here keeps the file uri branch below for releases before API 26 only.
             return;

@@ -36,7 +36,7 @@ public class Utils {
         }
         NativeAd nativeAd = new NativeAd(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
         nativeAd.loadAd(nativeAd.buildLoadAdConfig()
-                .withAdListener(new NativeAdLoadListener(activity.getSharedPreferences("facebook", 0), nativeAd, activity))
+                .withAdListener(new NativeAdLoadListener(activity.getSharedPreferences("facebook", Context.MODE_PRIVATE), nativeAd, activity))
                 .build());
     }
 

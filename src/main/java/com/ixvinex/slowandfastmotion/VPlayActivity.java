@@ -77,10 +77,9 @@ public class VPlayActivity extends Activity implements
     {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); // set flag to keep screen on
-        Intent intnet = getIntent();
         // The path is kept in the shared AppStrings.text because delete and share read it later.
         // It is null if the extra is missing.
-        AppStrings.text=intnet.getStringExtra("VideoPath");
+        AppStrings.text=getIntent().getStringExtra("VideoPath");
         dialogContext = this;
         setContentView(R.layout.activity_view_share);
         TemplateView template = findViewById(R.id.my_template_large);
@@ -133,8 +132,7 @@ public class VPlayActivity extends Activity implements
         }
         else if (requestCode == 98)
         {
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1)
+            if (resultCode == RESULT_OK)
             {
                 Toast.makeText(VPlayActivity.this.toastContext, "Share Successfully", Toast.LENGTH_LONG).show();
             }
@@ -415,16 +413,15 @@ public class VPlayActivity extends Activity implements
                 if (VPlayActivity.this.videoView.isPlaying())
                 {
                     VPlayActivity.this.videoView.pause();
-                    // 0 is View.VISIBLE and 8 is View.GONE. The play overlay shows only while
-                    // paused.
-                    VPlayActivity.this.previewButton.setVisibility(0);
+                    // The play overlay shows only while paused.
+                    VPlayActivity.this.previewButton.setVisibility(View.VISIBLE);
                     VPlayActivity.this.previewButton.setImageResource(R.drawable.video_play);
                     VPlayActivity.this.handler.removeCallbacks(VPlayActivity.this.progressTask);
                     return;
                 }
                 VPlayActivity.this.videoView.start();
                 VPlayActivity.this.previewButton.setImageResource(R.drawable.video_pause);
-                VPlayActivity.this.previewButton.setVisibility(8);
+                VPlayActivity.this.previewButton.setVisibility(View.GONE);
                 // The first progress tick comes 100 ms after start, the same interval
                 // ProgressUpdater repeats.
                 VPlayActivity.this.handler.postDelayed(VPlayActivity.this.progressTask, 100L);
@@ -510,7 +507,7 @@ public class VPlayActivity extends Activity implements
                 final Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("video/*");
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, "Create By :https://play.google.com/store/apps/details?id=" + VPlayActivity.this.getPackageName());
-                Uri uri = FileProvider.a(VPlayActivity.this, VPlayActivity.this.getPackageName() + ".provider").b(new File(AppStrings.text));
+                Uri uri = FileProvider.getPathStrategy(VPlayActivity.this, VPlayActivity.this.getPackageName() + ".provider").getUriForFile(new File(AppStrings.text));
                 sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
                 VPlayActivity.this.startActivity(Intent.createChooser(sharingIntent, "Share to"));
             }
