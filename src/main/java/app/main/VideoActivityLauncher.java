@@ -19,6 +19,6 @@ public class VideoActivityLauncher
     public void launchVideoActivity() {
         // Opens MyVideoActivity from the MainActivity reached through the two outer references;
         // both ad loaders cast their callback to this class.
-        this.outerHolder.this$1.this$0.startActivity(new Intent(this.outerHolder.this$1.this$0, MyVideoActivity.class));
+        this.outerHolder.action.activity.startActivity(new Intent(this.outerHolder.action.activity, MyVideoActivity.class));
     }
 }

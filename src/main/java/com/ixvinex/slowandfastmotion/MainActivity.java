@@ -73,10 +73,10 @@ public class MainActivity extends BaseActivity {
     }
 
     public static class OpenCreationsAction implements View.OnClickListener {
-        public final MainActivity this$0;
+        public final MainActivity activity;
 
         public OpenCreationsAction(MainActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
@@ -89,15 +89,15 @@ public class MainActivity extends BaseActivity {
          * creations itself when it has no ad.
          */
         public static class AdTask implements Runnable {
-            public final OpenCreationsAction this$1;
+            public final OpenCreationsAction action;
 
             public AdTask(OpenCreationsAction action) {
-                this.this$1 = action;
+                this.action = action;
             }
 
             @Override
             public void run() {
-                AdManager manager = this$1.this$0.adManager;
+                AdManager manager = action.activity.adManager;
                 if (manager.admobLoader.isLoaded()) {
                     manager.admobLoader.show(new VideoActivityLauncher(this));
                 } else {
