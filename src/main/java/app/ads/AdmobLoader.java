@@ -5,6 +5,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import app.main.VideoActivityLauncher;
 
 /**
@@ -14,7 +19,7 @@ import app.main.VideoActivityLauncher;
 public class AdmobLoader {
 
     public static AdCallback callback;
-    public d.e.b.b.a.y.a rewardedAd;
+    public RewardedAd rewardedAd;
     public FacebookLoader facebookLoader;
     public static int gCount;
     public SharedPreferences prefs;
@@ -34,10 +39,10 @@ public class AdmobLoader {
 
     public void loadAd(String adUnitId) {
         try {
-            d.e.b.b.a.f_2.a builder = new d.e.b.b.a.f_2.a();
-            d.e.b.b.a.f_2 request = new d.e.b.b.a.f_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(builder);
             // The callback keeps the unit id so the dismissal handler can reload the same unit.
-            d.e.b.b.a.y.a.a(this.context, adUnitId, request, new RewardedCallback(this, adUnitId));
+            RewardedAd.load(this.context, adUnitId, request, new RewardedCallback(this, adUnitId));
         } catch (Exception ex) {
             ex.printStackTrace();
             return;
@@ -54,7 +59,7 @@ public class AdmobLoader {
             AdmobLoader.callback = adCallback;
             if(this.rewardedAd != null) {
 
-                this.rewardedAd.d(this.activity);
+                this.rewardedAd.show(this.activity);
                 return;
             }
 
@@ -67,7 +72,7 @@ public class AdmobLoader {
     }
 
     public class RewardedCallback
-            extends d.e.b.b.a.y.b_2
+            extends RewardedAdLoadCallback
     {
 
         final String adUnitId;
@@ -79,12 +84,12 @@ public class AdmobLoader {
         }
 
         @Override
-        public void a(
+        public void onAdFailedToLoad(
                 final
-                d.e.b.b.a.m error)
+                LoadAdError error)
         {
             String tag = "TAG";
-            String message = error.b;
+            String message = error.getMessage();
             Log.i(tag, message);
             // On failure rewardedAd is cleared, so isLoaded() is false and show() opens the video
             // screen directly.
@@ -92,11 +97,11 @@ public class AdmobLoader {
         }
 
         @Override
-        public void b(
+        public void onAdLoaded(
                 final
                 Object loaded)
         {
-            d.e.b.b.a.y.a ad = (d.e.b.b.a.y.a) loaded;
+            RewardedAd ad = (RewardedAd) loaded;
 
             // The first successful load also builds a FacebookLoader, which starts its own
             // interstitial load. It points back at this loader, so its load builds no further one.
@@ -111,7 +116,7 @@ public class AdmobLoader {
             FullScreenAdCallback callback = new FullScreenAdCallback(this);
             // The attached callback launches the video screen on dismissal and then reloads this
             // unit id.
-            ad.b(callback);
+            ad.setFullScreenContentCallback(callback);
         }
 
 

@@ -2,10 +2,13 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import app.main.VideoActivityLauncher;
 
 public class FullScreenAdCallback
-        extends d.e.b.b.a.l
+        extends FullScreenContentCallback
 {
 
     public final AdmobLoader.RewardedCallback parentListener;
@@ -19,7 +22,7 @@ public class FullScreenAdCallback
      * A failed show opens the video screen at once and loads the next ad, as a dismissal does.
      */
     @Override
-    public void b(final d.e.b.b.a.a error) {
+    public void onAdFailedToShowFullScreenContent(final AdError error) {
         String tag = "TAG";
         String message = "The ad failed to show.";
         Log.d(tag, message);
@@ -28,7 +31,7 @@ public class FullScreenAdCallback
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // The ad is dropped as soon as it shows, so isLoaded() is false while it is on screen.
         this.parentListener.loader.rewardedAd = null;
         String message = "The ad was shown.";
@@ -37,7 +40,7 @@ public class FullScreenAdCallback
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         String tag = "TAG";
         String message = "The ad was dismissed.";
         Log.d(tag, message);

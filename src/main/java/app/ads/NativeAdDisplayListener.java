@@ -3,10 +3,12 @@ package app.ads;
 import android.app.Activity;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.util.Utils;
 
-public class NativeAdDisplayListener extends d.e.b.b.a.c_2 {
+public class NativeAdDisplayListener extends AdListener {
     public final Activity activity;
     public final TemplateView templateView;
 
@@ -16,8 +18,8 @@ public class NativeAdDisplayListener extends d.e.b.b.a.c_2 {
     }
 
     @Override
-    public void c(
-            final d.e.b.b.a.m loadAdError) {
+    public void onAdFailedToLoad(
+            final LoadAdError loadAdError) {
         // Every load error is handled the same way; loadAdError is not read.
         Utils.loadFacebookNativeAd(activity, templateView);
     }

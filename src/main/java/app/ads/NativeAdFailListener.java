@@ -3,10 +3,12 @@ package app.ads;
 import android.app.Activity;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.util.Utils;
 
-public class NativeAdFailListener extends d.e.b.b.a.c_2 {
+public class NativeAdFailListener extends AdListener {
     public final Activity activity;
     public final TemplateView templateView;
 
@@ -17,8 +19,8 @@ public class NativeAdFailListener extends d.e.b.b.a.c_2 {
 
 
     @Override
-    public void c(
-           final d.e.b.b.a.m loadAdError)
+    public void onAdFailedToLoad(
+           final LoadAdError loadAdError)
     {
         // On any load error the activity and template view go to Utils.loadFacebookNativeAd; the error itself is not
         // read.

@@ -8,11 +8,12 @@ import androidx.core.content.ContextCompat;
 
 import com.ixvinex.slowandfastmotion.R;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Shows a loaded native ad in the template view on a white background.
  */
-public class NativeAdTemplateBinder implements d.e.b.b.a.a0.b_2.c_2 {
+public class NativeAdTemplateBinder implements NativeAd.OnNativeAdLoadedListener {
     public final TemplateView view;
     public final Activity holderActivity;
 
@@ -22,7 +23,7 @@ public class NativeAdTemplateBinder implements d.e.b.b.a.a0.b_2.c_2 {
     }
 
     @Override
-    public void a(d.e.b.b.a.a0.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // The view is shown first, then styled, then given the ad.
         view.setVisibility(View.VISIBLE);
         ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(holderActivity,R.color.white));

@@ -1,9 +1,11 @@
 package app.main;
 
 import com.ixvinex.slowandfastmotion.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class AppOpenAdCallback
-        extends d.e.b.b.a.l
+        extends FullScreenContentCallback
 {
 
     public final AppOpenManager appManager;
@@ -13,14 +15,14 @@ public class AppOpenAdCallback
     }
 
     @Override
-    public void b(
+    public void onAdFailedToShowFullScreenContent(
             final
-            d.e.b.b.a.a error)
+            AdError error)
     {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Static flag, shared with every other user of AppOpenManager.
         AppOpenManager.isShowingAd = true;
     }
@@ -29,7 +31,7 @@ public class AppOpenAdCallback
      * The used ad is dropped and the flag cleared before the next ad is loaded.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         this.appManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         this.appManager.loadAd();

@@ -5,6 +5,8 @@ import android.graphics.RectF;
 import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import app.ads.NativeAdDisplayListener;
 import app.ads.NativeAdFailListener;
@@ -13,13 +15,13 @@ import app.ads.NativeAdTemplateBinder;
 
 public class NativeAdUtils {
     public static void loadTemplateAd(Activity activity, TemplateView templateView) {
-        new d.e.b.b.a.e_2(activity, "ca-app-pub-0000000000000000/0000000000", new NativeAdTemplateBinder(templateView, activity), new NativeAdFailListener(activity, templateView))
-                .a(new d.e.b.b.a.f_2(new d.e.b.b.a.f_2.a()));
+        new AdLoader(activity, "ca-app-pub-0000000000000000/0000000000", new NativeAdTemplateBinder(templateView, activity), new NativeAdFailListener(activity, templateView))
+                .loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     public static void loadAd(Activity activity, TemplateView templateView) {
-        new d.e.b.b.a.e_2(activity, "ca-app-pub-0000000000000000/0000000000", new NativeAdStyleBinder(templateView, activity), new NativeAdDisplayListener(activity, templateView))
-                .a(new d.e.b.b.a.f_2(new d.e.b.b.a.f_2.a()));
+        new AdLoader(activity, "ca-app-pub-0000000000000000/0000000000", new NativeAdStyleBinder(templateView, activity), new NativeAdDisplayListener(activity, templateView))
+                .loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     /**

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import app.dialog.NoInternetDialog;
 import app.main.AppOpenAdCallback;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.ixvinex.slowandfastmotion.Ads.ActivityThanks;
 import com.ixvinex.slowandfastmotion.AppOpenManager;
 import com.ixvinex.slowandfastmotion.Creation.MyVideoActivity;
@@ -92,10 +94,10 @@ public class AdsTest {
         main.creationButton.performClick();
         started(main, MyVideoActivity.class);
 
-        d.e.b.b.a.y.a ad = new d.e.b.b.a.y.a();
-        loader.new RewardedCallback(loader, "ca-app-pub-0000000000000000/0000000000").b(ad);
+        RewardedAd ad = new RewardedAd();
+        loader.new RewardedCallback(loader, "ca-app-pub-0000000000000000/0000000000").onAdLoaded(ad);
         assertSame(ad, loader.rewardedAd);
-        assertTrue(ad.a_3 instanceof FullScreenAdCallback);
+        assertTrue(ad.fullScreenContentCallback instanceof FullScreenAdCallback);
         FacebookLoader partner = loader.facebookLoader;
         new InterstitialDismissListener(partner).onAdLoaded(null);
         assertSame("the partner's load built another loader", loader, partner.admobLoader);
@@ -136,10 +138,10 @@ public class AdsTest {
         ActivityController<ActivityThanks> c = Robolectric.buildActivity(ActivityThanks.class).create();
         idle();
         assertNull(app.appOpenAd);
-        d.e.b.b.a.w.a ad = new d.e.b.b.a.w.a();
+        AppOpenAd ad = new AppOpenAd();
         app.appOpenAd = ad;
         c.start();
-        assertTrue(ad.a_3 instanceof AppOpenAdCallback);
+        assertTrue(ad.fullScreenContentCallback instanceof AppOpenAdCallback);
         assertNull(app.appOpenAd);
         assertFalse(AppOpenManager.isShowingAd);
         assertFalse("no new app-open load", shadowOf(Looper.getMainLooper()).isIdle());

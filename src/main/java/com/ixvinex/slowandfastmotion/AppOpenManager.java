@@ -4,13 +4,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import app.main.AppOpenAdCallback;
 
 /**
  * The application: keeps one app-open ad and shows it whenever an activity starts.
  */
 public class AppOpenManager extends Application implements Application.ActivityLifecycleCallbacks {
-    public d.e.b.b.a.w.a appOpenAd;
+    public AppOpenAd appOpenAd;
     public static boolean isShowingAd = false;
 
     @Override
@@ -24,13 +28,13 @@ public class AppOpenManager extends Application implements Application.ActivityL
         if (appOpenAd != null) {
             return;
         }
-        d.e.b.b.a.w.a.a(this, "ca-app-pub-0000000000000000/0000000000", new d.e.b.b.a.f_2(new d.e.b.b.a.f_2.a()), new d.e.b.b.a.w.b_2() {
+        AppOpenAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest(new AdRequest.Builder()), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(d.e.b.b.a.m error) {
+            public void onAdFailedToLoad(LoadAdError error) {
             }
 
             @Override
-            public void b(d.e.b.b.a.w.a ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
             }
         });
@@ -39,8 +43,8 @@ public class AppOpenManager extends Application implements Application.ActivityL
     @Override
     public void onActivityStarted(Activity activity) {
         if (!isShowingAd && appOpenAd != null) {
-            appOpenAd.b(new AppOpenAdCallback(this));
-            appOpenAd.c(activity);
+            appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(this));
+            appOpenAd.show(activity);
         } else {
             loadAd();
         }

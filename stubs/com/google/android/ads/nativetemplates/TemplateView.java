@@ -6,8 +6,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 public class TemplateView extends FrameLayout {
-    public d.e.b.b.a.a0.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -19,7 +21,7 @@ public class TemplateView extends FrameLayout {
         }
     }
 
-    public void setNativeAd(d.e.b.b.a.a0.b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

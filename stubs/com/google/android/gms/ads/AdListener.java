@@ -1,8 +1,8 @@
 // Stand-in for the AdMob SDK (no ad service here): every load answers "no fill".
-package d.e.b.b.a;
+package com.google.android.gms.ads;
 
 /** Listener of a native ad load. */
-public abstract class c_2 {
-    public void c(m error) {
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

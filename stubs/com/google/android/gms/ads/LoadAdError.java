@@ -1,9 +1,9 @@
 // Stand-in for the AdMob SDK (no ad service here): every load answers "no fill".
-package d.e.b.b.a;
+package com.google.android.gms.ads;
 
 /** A load error. */
-public class m extends a {
-    public m(String message) {
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
         super(message);
     }
 }
