@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.ixvinex.slowandfastmotion.R;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -28,9 +29,9 @@ public class NativeAdTemplateBinder implements NativeAd.OnNativeAdLoadedListener
         view.setVisibility(View.VISIBLE);
         ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(holderActivity,R.color.white));
         ColorDrawable color = colorDrawable;
-        // Only field a is set, to the white drawable; all other style fields keep their defaults.
-        d.e.b.a.a.a styles = new d.e.b.a.a.a();
-                styles.a = color;
+        // Only mainBackgroundColor is set, to the white drawable; all other style fields keep their defaults.
+        NativeTemplateStyle styles = new NativeTemplateStyle();
+                styles.mainBackgroundColor = color;
         view.setStyles(styles);
         view.setNativeAd(nativeAd);
     }

@@ -15,9 +15,9 @@ public class TemplateView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setStyles(d.e.b.a.a.a styles) {
-        if (styles.a != null) {
-            setBackground(styles.a);
+    public void setStyles(NativeTemplateStyle styles) {
+        if (styles.mainBackgroundColor != null) {
+            setBackground(styles.mainBackgroundColor);
         }
     }
 
