@@ -26,6 +26,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.ixvinex.slowandfastmotion.View.RangeSeekbar;
 
 import app.main.VdslowActivityHelper;
@@ -47,7 +49,7 @@ import net.protyposis.android.mediaplayer.VideoView;
  * Previews a picked video at a speed chosen on the slider. On save, it runs ffmpeg to write a
  * re-timed copy under SlowMotion/Video in external storage, then opens VPlayActivity on it.
  */
-public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
+public class VdslowActivity extends AppCompatActivity implements View.OnClickListener {
     public Uri inputUri;
     public Uri resultUri;
     public e.a.a.a.j mediaSource;
@@ -174,7 +176,7 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        mOnBackPressedDispatcher.onBackPressed();
     }
 
     public void loadVideo() {
@@ -240,7 +242,7 @@ public class VdslowActivity extends c.b.c.h_2 implements View.OnClickListener {
         saveButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(this);
         saveButton.setOnClickListener(this);
-        v().x(null);
+        getDelegate().setSupportActionBar(null);
 
         videoView = findViewById(R.id.vv);
         progressBar = (ProgressBar) findViewById(R.id.progress);
