@@ -1,5 +1,7 @@
 package app.loader;
 
+import net.protyposis.android.mediaplayer.UriSource;
+
 public interface VideoLoadListener {
-    void onLoaded(e.a.a.a.j mediaSource);
+    void onLoaded(UriSource mediaSource);
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
 
+import net.protyposis.android.mediaplayer.UriSource;
+
 /**
  * Builds the player's media source for a video Uri off the UI thread.
  */
-public class VideoLoader extends AsyncTask<Uri, Void, e.a.a.a.j> {
+public class VideoLoader extends AsyncTask<Uri, Void, UriSource> {
     public Context context;
     public VideoLoadListener listener;
 
@@ -17,12 +19,12 @@ public class VideoLoader extends AsyncTask<Uri, Void, e.a.a.a.j> {
     }
 
     @Override
-    public e.a.a.a.j doInBackground(Uri... uris) {
-        return new e.a.a.a.j(context, uris[0]);
+    public UriSource doInBackground(Uri... uris) {
+        return new UriSource(context, uris[0]);
     }
 
     @Override
-    public void onPostExecute(e.a.a.a.j mediaSource) {
+    public void onPostExecute(UriSource mediaSource) {
         listener.onLoaded(mediaSource);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the video player library (a renderer; plain): it keeps the position, speed and
-// state of playback and calls its listeners as a player does, but draws no frames.
+// Stand-in for MediaPlayer-Extended's VideoView (a renderer; plain): a black view over the stand-in
+// MediaPlayer, which keeps the position, speed and state of playback but draws no frames.
 package net.protyposis.android.mediaplayer;
 
 import android.content.Context;
@@ -7,70 +7,67 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
-import e.a.a.a.i;
-import e.a.a.a.j;
-
 public class VideoView extends View {
-    public final i player = new i();
+    public final MediaPlayer player = new MediaPlayer();
 
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
     }
 
-    public void setVideoSource(j source) {
-        player.a(source);
+    public void setVideoSource(UriSource source) {
+        player.setDataSource(source);
     }
 
     public void seekTo(int msec) {
-        player.f(msec);
+        player.seekTo(msec);
     }
 
     public void setPlaybackSpeed(float speed) {
-        player.l_3(speed);
+        player.setPlaybackSpeed(speed);
     }
 
     public void start() {
-        player.h();
+        player.start();
     }
 
     public void pause() {
-        player.g();
+        player.pause();
     }
 
     public int getCurrentPosition() {
-        return (int) player.b();
+        return (int) player.getCurrentPosition();
     }
 
     public boolean isPlaying() {
-        return player.o_3;
+        return player.playing;
     }
 
-    public void setOnPreparedListener(i.f_2 listener) {
-        player.f_3 = listener;
+    public void setOnPreparedListener(MediaPlayer.OnPreparedListener listener) {
+        player.mOnPreparedListener = listener;
     }
 
-    public void setOnErrorListener(i.d_2 listener) {
-        player.d_3 = listener;
+    public void setOnErrorListener(MediaPlayer.OnErrorListener listener) {
+        player.mOnErrorListener = listener;
     }
 
-    public void setOnInfoListener(i.e_2 listener) {
-        player.e_3 = listener;
+    public void setOnInfoListener(MediaPlayer.OnInfoListener listener) {
+        player.mOnInfoListener = listener;
     }
 
-    public void setOnSeekListener(i.h_2 listener) {
-        player.h_3 = listener;
+    public void setOnSeekListener(MediaPlayer.OnSeekListener listener) {
+        player.mOnSeekListener = listener;
     }
 
-    public void setOnSeekCompleteListener(i.g_2 listener) {
-        player.g_3 = listener;
+    public void setOnSeekCompleteListener(MediaPlayer.OnSeekCompleteListener listener) {
+        player.mOnSeekCompleteListener = listener;
     }
 
-    public void setOnBufferingUpdateListener(i.b_2 listener) {
-        player.b_3 = listener;
+    public void setOnBufferingUpdateListener(MediaPlayer.OnBufferingUpdateListener listener) {
+        player.mOnBufferingUpdateListener = listener;
     }
 
-    public void setOnCompletionListener(i.c_2 listener) {
-        player.c_3 = listener;
+    public void setOnCompletionListener(MediaPlayer.OnCompletionListener listener) {
+        player.mOnCompletionListener = listener;
     }
 }

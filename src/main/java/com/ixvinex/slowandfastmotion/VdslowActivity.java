@@ -43,6 +43,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.util.Date;
 
+import net.protyposis.android.mediaplayer.UriSource;
 import net.protyposis.android.mediaplayer.VideoView;
 
 /**
@@ -52,7 +53,7 @@ import net.protyposis.android.mediaplayer.VideoView;
 public class VdslowActivity extends AppCompatActivity implements View.OnClickListener {
     public Uri inputUri;
     public Uri resultUri;
-    public e.a.a.a.j mediaSource;
+    public UriSource mediaSource;
     public FfmpegHelper ffmpeg;
     public String inputPath;
     public Button replaceButton;
@@ -75,25 +76,25 @@ public class VdslowActivity extends AppCompatActivity implements View.OnClickLis
     /**
      * Hides the loading spinner once the player reports it is prepared.
      */
-    public class PreparedListener implements e.a.a.a.i.f_2 {
+    public class PreparedListener implements net.protyposis.android.mediaplayer.MediaPlayer.OnPreparedListener {
 
         public PreparedListener() {
         }
 
         @Override
-        public void a(e.a.a.a.i mediaPlayer) {
+        public void onPrepared(net.protyposis.android.mediaplayer.MediaPlayer mediaPlayer) {
             progressBar.setVisibility(View.GONE);
-            mediaPlayer.h();
+            mediaPlayer.start();
         }
     }
 
-    public class ErrorListener implements e.a.a.a.i.d_2 {
+    public class ErrorListener implements net.protyposis.android.mediaplayer.MediaPlayer.OnErrorListener {
 
         public ErrorListener() {
         }
 
         @Override
-        public boolean a(e.a.a.a.i mediaPlayer, int what, int extra) {
+        public boolean onError(net.protyposis.android.mediaplayer.MediaPlayer mediaPlayer, int what, int extra) {
             // The spinner is hidden on error, so it does not stay up after a failed load.
             progressBar.setVisibility(View.GONE);
             return true;
@@ -101,7 +102,7 @@ public class VdslowActivity extends AppCompatActivity implements View.OnClickLis
     }
 
 
-    public class InfoListener implements e.a.a.a.i.e_2 {
+    public class InfoListener implements net.protyposis.android.mediaplayer.MediaPlayer.OnInfoListener {
 
         public InfoListener() {
         }
@@ -111,7 +112,7 @@ public class VdslowActivity extends AppCompatActivity implements View.OnClickLis
          * label.
          */
         @Override
-        public boolean a(e.a.a.a.i mediaPlayer, int what, int extra) {
+        public boolean onInfo(net.protyposis.android.mediaplayer.MediaPlayer mediaPlayer, int what, int extra) {
             String whatInfo;
             switch (what) {
                 case MediaPlayer.MEDIA_INFO_BUFFERING_START:
@@ -139,37 +140,37 @@ public class VdslowActivity extends AppCompatActivity implements View.OnClickLis
      * Seek shows the spinner and SeekCompleteListener hides it, so it is visible while a seek is
      * in progress.
      */
-    public class SeekListener implements e.a.a.a.i.h_2 {
+    public class SeekListener implements net.protyposis.android.mediaplayer.MediaPlayer.OnSeekListener {
 
         public SeekListener() {
         }
 
         @Override
-        public void a(e.a.a.a.i mediaPlayer) {
+        public void onSeek(net.protyposis.android.mediaplayer.MediaPlayer mediaPlayer) {
             Log.d(VdslowActivity.class.getSimpleName(), "onSeek");
             progressBar.setVisibility(View.VISIBLE);
         }
     }
 
-    public class SeekCompleteListener implements e.a.a.a.i.g_2 {
+    public class SeekCompleteListener implements net.protyposis.android.mediaplayer.MediaPlayer.OnSeekCompleteListener {
 
         public SeekCompleteListener() {
         }
 
         @Override
-        public void a(e.a.a.a.i mediaPlayer) {
+        public void onSeekComplete(net.protyposis.android.mediaplayer.MediaPlayer mediaPlayer) {
             Log.d(VdslowActivity.class.getSimpleName(), "onSeekComplete");
             progressBar.setVisibility(View.GONE);
         }
     }
 
-    public class BufferingListener implements e.a.a.a.i.b_2 {
+    public class BufferingListener implements net.protyposis.android.mediaplayer.MediaPlayer.OnBufferingUpdateListener {
 
         public BufferingListener() {
         }
 
         @Override
-        public void a(e.a.a.a.i mediaPlayer, int percent) {
+        public void onBufferingUpdate(net.protyposis.android.mediaplayer.MediaPlayer mediaPlayer, int percent) {
             Log.d(VdslowActivity.class.getSimpleName(), "onBufferingUpdate " + percent + "%");
         }
     }
@@ -186,9 +187,9 @@ public class VdslowActivity extends AppCompatActivity implements View.OnClickLis
         videoView.setOnSeekListener(new SeekListener());
         videoView.setOnSeekCompleteListener(new SeekCompleteListener());
         videoView.setOnBufferingUpdateListener(new BufferingListener());
-        videoView.setOnCompletionListener(new e.a.a.a.i.c_2() {
+        videoView.setOnCompletionListener(new net.protyposis.android.mediaplayer.MediaPlayer.OnCompletionListener() {
             @Override
-            public void a(e.a.a.a.i mediaPlayer) {
+            public void onCompletion(net.protyposis.android.mediaplayer.MediaPlayer mediaPlayer) {
                 // When playback ends, reloading reapplies seekPosition and playbackSpeed and
                 // starts again, so the preview keeps looping.
                 if (!videoView.isPlaying())
@@ -200,7 +201,7 @@ public class VdslowActivity extends AppCompatActivity implements View.OnClickLis
         VideoLoadListener listener = new VideoLoadListener() {
 
             @Override
-            public void onLoaded(e.a.a.a.j mediaSource) {
+            public void onLoaded(UriSource mediaSource) {
                 VdslowActivity.this.mediaSource = mediaSource;
                 videoView.setVideoSource(mediaSource);
                 // Seek and speed are applied after the source is set and before start(), so

@@ -89,12 +89,12 @@ public class VdslowActivityTest {
         VdslowActivity activity = openPicked();
         assertEquals(Host.externalFile("clip.mp4").getPath(), activity.pathText.getText().toString());
         assertTrue(activity.videoView.isPlaying());
-        assertEquals(1f, activity.videoView.player.n_3, 0);
+        assertEquals(1f, activity.videoView.player.playbackSpeed, 0);
         assertTrue(shadowOf(activity.getApplication()).getLatestPopupWindow().isShowing());
 
         float x = activity.rangeSeekBar.radius() + 3 * activity.rangeSeekBar.step();
         activity.rangeSeekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 10, 0));
-        assertEquals(0.75f, activity.videoView.player.n_3, 0);
+        assertEquals(0.75f, activity.videoView.player.playbackSpeed, 0);
         activity.saveButton.performClick();
 
         Intent result = awaitResult(activity);
@@ -115,7 +115,7 @@ public class VdslowActivityTest {
             String[] before = activity.ffmpegCommand;
             activity.rangeSeekBar.listener.onSlide(index);
             assertEquals(speeds[index], activity.playbackSpeed, 0);
-            assertEquals(speeds[index], activity.videoView.player.n_3, 0);
+            assertEquals(speeds[index], activity.videoView.player.playbackSpeed, 0);
             assertEquals(index, activity.speedIndex);
             if (index == 4) {
                 assertSame(before, activity.ffmpegCommand);
@@ -208,7 +208,7 @@ public class VdslowActivityTest {
         assertEquals(uri, state.getParcelable("uri"));
         VdslowActivity activity = loaded(controller.recreate().get());
         assertEquals(uri, activity.inputUri);
-        assertEquals(2f, activity.videoView.player.n_3, 0);
+        assertEquals(2f, activity.videoView.player.playbackSpeed, 0);
         assertTrue(activity.videoView.isPlaying());
         assertEquals(position, activity.videoView.getCurrentPosition(), 200);
     }

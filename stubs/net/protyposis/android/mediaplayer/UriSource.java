@@ -1,25 +1,24 @@
-// Stand-in for the video player library (a renderer; plain): it keeps the position, speed and
-// state of playback and calls its listeners as a player does, but draws no frames.
-package e.a.a.a;
+// Stand-in for MediaPlayer-Extended's UriSource (see MediaPlayer): a media source for a video Uri.
+package net.protyposis.android.mediaplayer;
 
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
 /** A media source: a video Uri. */
-public class j {
-    public final Context a_3;
-    public final Uri b_3;
+public class UriSource {
+    public final Context context;
+    public final Uri uri;
 
-    public j(Context context, Uri uri) {
-        this.a_3 = context;
-        this.b_3 = uri;
+    public UriSource(Context context, Uri uri) {
+        this.context = context;
+        this.uri = uri;
     }
 
     /** The duration in ms; throws for a source that can't be opened. */
-    public long a() throws java.io.IOException {
+    public long getDuration() throws java.io.IOException {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(a_3, b_3);
+        retriever.setDataSource(context, uri);
         String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         retriever.release();
         return Long.parseLong(duration);
