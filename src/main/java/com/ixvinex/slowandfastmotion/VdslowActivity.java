@@ -30,6 +30,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixvinex.slowandfastmotion.View.RangeSeekbar;
 
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
+
 import app.main.VdslowActivityHelper;
 import app.constants.AppStrings;
 import app.media.FfmpegBinary;
@@ -621,71 +623,71 @@ public class VdslowActivity extends AppCompatActivity implements View.OnClickLis
 
         hintView = getWindow().getDecorView().findViewById(R.id.motionhint);
         Context applicationContext = getApplicationContext();
-        d.c.a.k.c_2.b_2 tooltip = new d.c.a.k.c_2.b_2(applicationContext);
-        tooltip.a = hintView;
-        tooltip.o = Gravity.TOP;
+        SimpleTooltip.Builder tooltip = new SimpleTooltip.Builder(applicationContext);
+        tooltip.anchorView = hintView;
+        tooltip.gravity = Gravity.TOP;
         tooltip.n = true;
         tooltip.m = true;
         tooltip.q = true;
         tooltip.u = false;
         tooltip.b = true;
-        tooltip.c = 500L;
-        tooltip.d = Utils.pxFromDp(5.0F);
-        tooltip.a(R.layout.tooltip_custom);
-        tooltip.s = getResources().getColor(R.color.back_button_color);
-        tooltip.v = Typeface.createFromAsset(tooltip.l.getAssets(), "fonts/aftaserifthin.otf");
+        tooltip.animationDuration = 500L;
+        tooltip.animationPadding = Utils.pxFromDp(5.0F);
+        tooltip.contentView(R.layout.tooltip_custom);
+        tooltip.textColor = getResources().getColor(R.color.back_button_color);
+        tooltip.typeface = Typeface.createFromAsset(tooltip.context.getAssets(), "fonts/aftaserifthin.otf");
 
         // fill in the tooltip defaults that were not set above
-        Context tooltipContext = tooltip.l;
+        Context tooltipContext = tooltip.context;
         // These checks throw before the tooltip is built. The anchor set above is hintView, so
         // R.id.motionhint must be present in the window.
         if (tooltipContext == null) {
             throw new IllegalArgumentException("Context not specified.");
         }
-        if (tooltip.a == null) {
+        if (tooltip.anchorView == null) {
             throw new IllegalArgumentException("Anchor View not specified.");
         }
         // Each field still at zero, or negative for sizes, falls back to a resource default.
-        // Fields already set above keep their values, such as c at 500 and o at TOP.
-        if (tooltip.j == 0) {
-            tooltip.j = Utils.getColor(tooltipContext, R.color.simpletooltip_background);
+        // Fields already set above keep their values, such as animationDuration 500 and gravity TOP.
+        if (tooltip.backgroundColor == 0) {
+            tooltip.backgroundColor = Utils.getColor(tooltipContext, R.color.simpletooltip_background);
         }
-        if (tooltip.s == 0) {
-            tooltip.s = Utils.getColor(tooltip.l, R.color.colorPrimary);
+        if (tooltip.textColor == 0) {
+            tooltip.textColor = Utils.getColor(tooltip.context, R.color.colorPrimary);
         }
-        if (tooltip.k == null) {
-            TextView defaultText = new TextView(tooltip.l);
+        if (tooltip.contentView == null) {
+            TextView defaultText = new TextView(tooltip.context);
             if (Build.VERSION.SDK_INT >= 23) {
                 defaultText.setTextAppearance(R.style.simpletooltip_default);
             } else {
                 defaultText.setTextAppearance(defaultText.getContext(), R.style.simpletooltip_default);
             }
-            defaultText.setBackgroundColor(tooltip.j);
-            defaultText.setTextColor(tooltip.s);
-            defaultText.setTypeface(tooltip.v);
-            tooltip.k = defaultText;
+            defaultText.setBackgroundColor(tooltip.backgroundColor);
+            defaultText.setTextColor(tooltip.textColor);
+            defaultText.setTypeface(tooltip.typeface);
+            tooltip.contentView = defaultText;
         }
         if (tooltip.e == 0) {
-            tooltip.e = Utils.getColor(tooltip.l, R.color.simpletooltip_arrow);
+            tooltip.e = Utils.getColor(tooltip.context, R.color.simpletooltip_arrow);
         }
-        if (tooltip.p < 0.0F) {
-            tooltip.p = tooltip.l.getResources().getDimension(R.dimen.simpletooltip_margin);
+        if (tooltip.margin < 0.0F) {
+            tooltip.margin = tooltip.context.getResources().getDimension(R.dimen.simpletooltip_margin);
         }
-        if (tooltip.r < 0.0F) {
-            tooltip.r = tooltip.l.getResources().getDimension(R.dimen.simpletooltip_padding);
+        if (tooltip.padding < 0.0F) {
+            tooltip.padding = tooltip.context.getResources().getDimension(R.dimen.simpletooltip_padding);
         }
-        if (tooltip.d < 0.0F) {
-            tooltip.d = tooltip.l.getResources().getDimension(R.dimen.simpletooltip_animation_padding);
+        if (tooltip.animationPadding < 0.0F) {
+            tooltip.animationPadding = tooltip.context.getResources().getDimension(R.dimen.simpletooltip_animation_padding);
         }
-        if (tooltip.c == 0L) {
-            tooltip.c = tooltip.l.getResources().getInteger(R.integer.simpletooltip_animation_duration);
+        if (tooltip.animationDuration == 0L) {
+            tooltip.animationDuration = tooltip.context.getResources().getInteger(R.integer.simpletooltip_animation_duration);
         }
-        // A value of 4 is replaced by a direction taken from the gravity in o. With TOP, as set
+        // A value of 4 is replaced by a direction taken from the gravity. With TOP, as set
         // above, it becomes 3. Gravities other than the five listed throw.
-        if (tooltip.f == 4) {
+        if (tooltip.arrowDirection == 4) {
             // arrow direction derived from the gravity
             int arrowDirection;
-            switch (tooltip.o) {
+            switch (tooltip.gravity) {
                 case Gravity.START:
                     arrowDirection = 2;
                     break;
@@ -702,33 +704,33 @@ public class VdslowActivity extends AppCompatActivity implements View.OnClickLis
                 default:
                     throw new IllegalArgumentException("Gravity must have be CENTER, START, END, TOP or BOTTOM.");
             }
-            tooltip.f = arrowDirection;
+            tooltip.arrowDirection = arrowDirection;
         }
         if (tooltip.g == null) {
-            tooltip.g = new app.widget.TriangleDrawable(tooltip.e, tooltip.f);
+            tooltip.g = new app.widget.TriangleDrawable(tooltip.e, tooltip.arrowDirection);
         }
-        if (tooltip.i == 0.0F) {
-            tooltip.i = tooltip.l.getResources().getDimension(R.dimen.simpletooltip_arrow_width);
+        if (tooltip.arrowWidth == 0.0F) {
+            tooltip.arrowWidth = tooltip.context.getResources().getDimension(R.dimen.simpletooltip_arrow_width);
         }
-        if (tooltip.h == 0.0F) {
-            tooltip.h = tooltip.l.getResources().getDimension(R.dimen.simpletooltip_arrow_height);
+        if (tooltip.arrowHeight == 0.0F) {
+            tooltip.arrowHeight = tooltip.context.getResources().getDimension(R.dimen.simpletooltip_arrow_height);
         }
-        tooltip.a(R.layout.tooltip_custom);
-        final d.c.a.k.c_2 simpleTooltip = new d.c.a.k.c_2(tooltip, null);
-        simpleTooltip.q.findViewById(R.id.btn_next).setOnClickListener(new View.OnClickListener() {
+        tooltip.contentView(R.layout.tooltip_custom);
+        final SimpleTooltip simpleTooltip = new SimpleTooltip(tooltip, null);
+        simpleTooltip.mContentLayout.findViewById(R.id.btn_next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (simpleTooltip.b()) {
-                    simpleTooltip.a();
+                if (simpleTooltip.isShowing()) {
+                    simpleTooltip.dismiss();
                 }
             }
         });
-        if (simpleTooltip.c_4) {
+        if (simpleTooltip.mDismissed) {
             throw new IllegalArgumentException("Tooltip has ben dismissed.");
         }
-        simpleTooltip.q.getViewTreeObserver().addOnGlobalLayoutListener(simpleTooltip.w);
-        simpleTooltip.q.getViewTreeObserver().addOnGlobalLayoutListener(simpleTooltip.p);
-        simpleTooltip.E.post(simpleTooltip.new j());
+        simpleTooltip.mContentLayout.getViewTreeObserver().addOnGlobalLayoutListener(simpleTooltip.mLocationLayoutListener);
+        simpleTooltip.mContentLayout.getViewTreeObserver().addOnGlobalLayoutListener(simpleTooltip.mArrowLayoutListener);
+        simpleTooltip.mRootView.post(simpleTooltip.new ShowTask());
         // Runs for 5000 ms in total with 100 ms ticks. Only onFinish acts, running the same check
         // and call as the btn_next handler.
         new CountDownTimer(5000, 100) {
@@ -740,8 +742,8 @@ public class VdslowActivity extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onFinish() {
-                if (simpleTooltip.b()) {
-                    simpleTooltip.a();
+                if (simpleTooltip.isShowing()) {
+                    simpleTooltip.dismiss();
                 }
             }
         }.start();
