@@ -65,8 +65,8 @@ public class SimpleTooltip {
         mContentLayout.setOrientation(vertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
         mContentLayout.setGravity(Gravity.CENTER);
         mArrowView = new ImageView(builder.context);
-        mArrowView.setImageDrawable(builder.g);
-        mArrowView.setVisibility(builder.b ? View.VISIBLE : View.GONE);
+        mArrowView.setImageDrawable(builder.arrowDrawable);
+        mArrowView.setVisibility(builder.showArrow ? View.VISIBLE : View.GONE);
         LinearLayout.LayoutParams arrowSize = vertical ? new LinearLayout.LayoutParams((int) builder.arrowWidth, (int) builder.arrowHeight)
                 : new LinearLayout.LayoutParams((int) builder.arrowHeight, (int) builder.arrowWidth);
         // The arrow stands on the side of the content that faces the anchor.
@@ -78,7 +78,7 @@ public class SimpleTooltip {
             mContentLayout.addView(mArrowView, arrowSize);
         }
         mPopupWindow = new PopupWindow(mContentLayout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mPopupWindow.setOutsideTouchable(builder.m);
+        mPopupWindow.setOutsideTouchable(builder.dismissOnOutsideTouch);
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -109,7 +109,7 @@ public class SimpleTooltip {
             if (mDismissed) {
                 return;
             }
-            if (mBuilder.q && mRootView instanceof ViewGroup) {
+            if (mBuilder.modal && mRootView instanceof ViewGroup) {
                 mOverlay = new HighlightOverlayView(mBuilder.context, mBuilder.anchorView);
                 ((ViewGroup) mRootView).addView(mOverlay, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
@@ -121,33 +121,27 @@ public class SimpleTooltip {
     public static class Builder {
         public final Context context;
         public View anchorView;
-        /** Show the arrow. */
-        public boolean b;
+        public boolean showArrow;
         public long animationDuration;
         public float animationPadding = -1;
-        /** Arrow colour. */
-        public int e;
+        public int arrowColor;
         /** Arrow direction: 0 left, 1 up, 2 right, 3 down, 4 from the gravity. */
         public int arrowDirection = 4;
-        /** Arrow drawable. */
-        public Drawable g;
+        public Drawable arrowDrawable;
         public float arrowHeight;
         public float arrowWidth;
         public int backgroundColor;
         public View contentView;
-        /** Dismiss on a touch outside. */
-        public boolean m;
-        /** Dismiss on a touch inside. */
-        public boolean n;
+        public boolean dismissOnOutsideTouch;
+        public boolean dismissOnInsideTouch;
         /** Gravity: the anchor's side the tooltip stands on. */
         public int gravity = Gravity.BOTTOM;
         public float margin = -1;
         /** Modal: the overlay dims all but the anchor. */
-        public boolean q;
+        public boolean modal;
         public float padding = -1;
         public int textColor;
-        /** Animated. */
-        public boolean u;
+        public boolean animated;
         public Typeface typeface;
 
         public Builder(Context context) {

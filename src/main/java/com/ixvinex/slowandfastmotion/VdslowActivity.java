@@ -626,11 +626,11 @@ public class VdslowActivity extends AppCompatActivity implements View.OnClickLis
         SimpleTooltip.Builder tooltip = new SimpleTooltip.Builder(applicationContext);
         tooltip.anchorView = hintView;
         tooltip.gravity = Gravity.TOP;
-        tooltip.n = true;
-        tooltip.m = true;
-        tooltip.q = true;
-        tooltip.u = false;
-        tooltip.b = true;
+        tooltip.dismissOnInsideTouch = true;
+        tooltip.dismissOnOutsideTouch = true;
+        tooltip.modal = true;
+        tooltip.animated = false;
+        tooltip.showArrow = true;
         tooltip.animationDuration = 500L;
         tooltip.animationPadding = Utils.pxFromDp(5.0F);
         tooltip.contentView(R.layout.tooltip_custom);
@@ -667,8 +667,8 @@ public class VdslowActivity extends AppCompatActivity implements View.OnClickLis
             defaultText.setTypeface(tooltip.typeface);
             tooltip.contentView = defaultText;
         }
-        if (tooltip.e == 0) {
-            tooltip.e = Utils.getColor(tooltip.context, R.color.simpletooltip_arrow);
+        if (tooltip.arrowColor == 0) {
+            tooltip.arrowColor = Utils.getColor(tooltip.context, R.color.simpletooltip_arrow);
         }
         if (tooltip.margin < 0.0F) {
             tooltip.margin = tooltip.context.getResources().getDimension(R.dimen.simpletooltip_margin);
@@ -706,8 +706,8 @@ public class VdslowActivity extends AppCompatActivity implements View.OnClickLis
             }
             tooltip.arrowDirection = arrowDirection;
         }
-        if (tooltip.g == null) {
-            tooltip.g = new app.widget.TriangleDrawable(tooltip.e, tooltip.arrowDirection);
+        if (tooltip.arrowDrawable == null) {
+            tooltip.arrowDrawable = new app.widget.TriangleDrawable(tooltip.arrowColor, tooltip.arrowDirection);
         }
         if (tooltip.arrowWidth == 0.0F) {
             tooltip.arrowWidth = tooltip.context.getResources().getDimension(R.dimen.simpletooltip_arrow_width);
