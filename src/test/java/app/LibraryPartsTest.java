@@ -12,6 +12,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.core.util.Pools;
 import app.keys.ObjectKey;
 import app.widget.HighlightOverlayView;
 import app.widget.TriangleDrawable;
@@ -71,13 +72,13 @@ public class LibraryPartsTest {
     assertEquals(ref.hashCode(), m.hashCode());
     m.put("b", 2); ref.put("b", 2);
     assertEquals(ref.hashCode(), m.hashCode());
-    assertEquals(Integer.valueOf(1), m.k(0, 5)); ref.put("a", 5);
+    assertEquals(Integer.valueOf(1), m.setValueAt(0, 5)); ref.put("a", 5);
     assertEquals(ref.hashCode(), m.hashCode());
-    assertEquals(Integer.valueOf(5), m.j(0)); ref.remove("a");
+    assertEquals(Integer.valueOf(5), m.removeAt(0)); ref.remove("a");
     assertEquals(ref.hashCode(), m.hashCode());
     b_2<String, Integer> other = new b_2<>();
     other.put("c", 7);
-    m.i(other); ref.put("c", 7);
+    m.putAll(other); ref.put("c", 7);
     assertEquals(ref.hashCode(), m.hashCode());
     m.clear();
     assertEquals(0, m.hashCode());
@@ -96,25 +97,25 @@ public class LibraryPartsTest {
   @Test
   public void poolBuildsWhenEmptyAndReusesReleased() {
     final int[] built = {0};
-    c.i.i.c_2<Item> pool = a.a(1, new a.b_2<Item>() {
+    Pools.Pool<Item> pool = a.a(1, new a.b_2<Item>() {
       @Override
       public Item a() {
         built[0]++;
         return new Item();
       }
     });
-    Item first = pool.b();
+    Item first = pool.acquire();
     assertEquals(1, built[0]);
     assertFalse(first.state.a);
-    assertTrue(pool.a(first));
+    assertTrue(pool.release(first));
     assertTrue(first.state.a);
     Item extra = new Item();
-    assertFalse(pool.a(extra));
+    assertFalse(pool.release(extra));
     assertTrue(extra.state.a);
-    assertSame(first, pool.b());
+    assertSame(first, pool.acquire());
     assertFalse(first.state.a);
     assertEquals(1, built[0]);
-    assertNotSame(first, pool.b());
+    assertNotSame(first, pool.acquire());
     assertEquals(2, built[0]);
   }
 

@@ -1,18 +1,21 @@
 package d.b.a.r;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 /**
  * Caches its hash code; every override here that changes entries resets k to 0 first.
  */
-public final class b_2<K, V> extends c.f.a<K, V> {
+public final class b_2<K, V> extends ArrayMap<K, V> {
   /** Cached hash code; 0 means it has to be computed again. */
   public int k;
 
   @Override
-  public V k(int index, V value) {
+  public V setValueAt(int index, V value) {
     k = 0;
     // values sit at the odd slots of the backing array
     int slot = (index << 1) + 1;
-    Object[] array = d;
+    Object[] array = mArray;
     Object previous = array[slot];
     array[slot] = value;
     return (V) previous;
@@ -35,15 +38,15 @@ public final class b_2<K, V> extends c.f.a<K, V> {
   }
 
   @Override
-  public void i(c.f.h_2<? extends K, ? extends V> array) {
+  public void putAll(SimpleArrayMap<? extends K, ? extends V> array) {
     k = 0;
-    super.i(array);
+    super.putAll(array);
   }
 
   @Override
-  public V j(int index) {
+  public V removeAt(int index) {
     k = 0;
-    return super.j(index);
+    return super.removeAt(index);
   }
 
   @Override

@@ -2,6 +2,9 @@ package d.b.a.r.k;
 
 import android.util.Log;
 
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SynchronizedPool;
+
 public final class a {
   public interface e_2<T> {
     void a(T object);
@@ -16,27 +19,27 @@ public final class a {
       };
 
   @SuppressWarnings("unchecked")
-  public static <T extends d_2> c.i.i.c_2<T> a(int maxPoolSize, b_2<T> factory) {
+  public static <T extends d_2> Pool<T> a(int maxPoolSize, b_2<T> factory) {
     // Pools built here get a resetter that does nothing, so release only sets the flag on d_2
     // instances.
-    return new c_2<>(new c.i.i.e_2<T>(maxPoolSize), factory, (e_2<T>) (e_2) a_3);
+    return new c_2<>(new SynchronizedPool<T>(maxPoolSize), factory, (e_2<T>) (e_2) a_3);
   }
 
-  public static final class c_2<T> implements c.i.i.c_2<T> {
-    public final c.i.i.c_2<T> c;
+  public static final class c_2<T> implements Pool<T> {
+    public final Pool<T> c;
     public final b_2<T> a_3;
     public final e_2<T> b;
 
-    public c_2(c.i.i.c_2<T> delegate, b_2<T> factory, e_2<T> resetter) {
+    public c_2(Pool<T> delegate, b_2<T> factory, e_2<T> resetter) {
       this.c = delegate;
       this.a_3 = factory;
       this.b = resetter;
     }
 
     @Override
-    public T b() {
+    public T acquire() {
       // When the delegate has nothing to hand out (null), the factory builds a new instance.
-      T result = c.b();
+      T result = c.acquire();
       if (result == null) {
         result = a_3.a();
         if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
@@ -52,14 +55,14 @@ public final class a {
     }
 
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       if (instance instanceof d_2) {
         ((d.b.a.r.k.d_2.b_2) ((d_2) instance).f()).a = true;
       }
       // The resetter runs before the instance goes back to the delegate, whose result is passed
       // on.
       b.a(instance);
-      return c.a(instance);
+      return c.release(instance);
     }
   }
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx ArrayMap (collection library), over SimpleArrayMap's stand-in.
-package c.f;
+package androidx.collection;
 
-public class a<K, V> extends h_2<K, V> {
+public class ArrayMap<K, V> extends SimpleArrayMap<K, V> {
 }
