@@ -16,9 +16,10 @@ import androidx.core.util.Pools;
 import app.keys.ObjectKey;
 import app.widget.HighlightOverlayView;
 import app.widget.TriangleDrawable;
-import d.b.a.r.b_2;
-import d.b.a.r.h_2;
-import d.b.a.r.k.a;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+import com.bumptech.glide.util.MarkEnforcingInputStream;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -39,7 +40,7 @@ public class LibraryPartsTest {
   public void streamStopsAtMarkLimitUntilReset() throws Exception {
     byte[] data = new byte[20];
     for (int i = 0; i < 20; i++) data[i] = (byte) i;
-    h_2 s = new h_2(new ByteArrayInputStream(data));
+    MarkEnforcingInputStream s = new MarkEnforcingInputStream(new ByteArrayInputStream(data));
     assertEquals(20, s.available());
     s.mark(5);
     assertEquals(5, s.available());
@@ -66,7 +67,7 @@ public class LibraryPartsTest {
   /** The cached hash is recomputed after put, set, remove, putAll and clear. */
   @Test
   public void mapHashFollowsEveryChange() {
-    b_2<String, Integer> m = new b_2<>();
+    CachedHashCodeArrayMap<String, Integer> m = new CachedHashCodeArrayMap<>();
     HashMap<String, Integer> ref = new HashMap<>();
     m.put("a", 1); ref.put("a", 1);
     assertEquals(ref.hashCode(), m.hashCode());
@@ -76,7 +77,7 @@ public class LibraryPartsTest {
     assertEquals(ref.hashCode(), m.hashCode());
     assertEquals(Integer.valueOf(5), m.removeAt(0)); ref.remove("a");
     assertEquals(ref.hashCode(), m.hashCode());
-    b_2<String, Integer> other = new b_2<>();
+    CachedHashCodeArrayMap<String, Integer> other = new CachedHashCodeArrayMap<>();
     other.put("c", 7);
     m.putAll(other); ref.put("c", 7);
     assertEquals(ref.hashCode(), m.hashCode());
@@ -84,11 +85,11 @@ public class LibraryPartsTest {
     assertEquals(0, m.hashCode());
   }
 
-  static final class Item implements a.d_2 {
-    final d.b.a.r.k.d_2.b_2 state = new d.b.a.r.k.d_2.b_2();
+  static final class Item implements FactoryPools.Poolable {
+    final StateVerifier.DefaultStateVerifier state = new StateVerifier.DefaultStateVerifier();
 
     @Override
-    public d.b.a.r.k.d_2 f() {
+    public StateVerifier getVerifier() {
       return state;
     }
   }
@@ -97,23 +98,23 @@ public class LibraryPartsTest {
   @Test
   public void poolBuildsWhenEmptyAndReusesReleased() {
     final int[] built = {0};
-    Pools.Pool<Item> pool = a.a(1, new a.b_2<Item>() {
+    Pools.Pool<Item> pool = FactoryPools.threadSafe(1, new FactoryPools.Factory<Item>() {
       @Override
-      public Item a() {
+      public Item create() {
         built[0]++;
         return new Item();
       }
     });
     Item first = pool.acquire();
     assertEquals(1, built[0]);
-    assertFalse(first.state.a);
+    assertFalse(first.state.isReleased);
     assertTrue(pool.release(first));
-    assertTrue(first.state.a);
+    assertTrue(first.state.isReleased);
     Item extra = new Item();
     assertFalse(pool.release(extra));
-    assertTrue(extra.state.a);
+    assertTrue(extra.state.isReleased);
     assertSame(first, pool.acquire());
-    assertFalse(first.state.a);
+    assertFalse(first.state.isReleased);
     assertEquals(1, built[0]);
     assertNotSame(first, pool.acquire());
     assertEquals(2, built[0]);

@@ -1,8 +1,8 @@
-// Stand-in for the image loader's state verifier: b_2 holds whether its object was released.
-package d.b.a.r.k;
+// Stand-in for Glide's StateVerifier: DefaultStateVerifier holds whether its object was released.
+package com.bumptech.glide.util.pool;
 
-public abstract class d_2 {
-    public static class b_2 extends d_2 {
-        public volatile boolean a;
+public abstract class StateVerifier {
+    public static class DefaultStateVerifier extends StateVerifier {
+        public volatile boolean isReleased;
     }
 }

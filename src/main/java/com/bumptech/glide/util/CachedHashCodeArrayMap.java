@@ -1,4 +1,4 @@
-package d.b.a.r;
+package com.bumptech.glide.util;
 
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
@@ -6,7 +6,7 @@ import androidx.collection.SimpleArrayMap;
 /**
  * Caches its hash code; every override here that changes entries resets k to 0 first.
  */
-public final class b_2<K, V> extends ArrayMap<K, V> {
+public final class CachedHashCodeArrayMap<K, V> extends ArrayMap<K, V> {
   /** Cached hash code; 0 means it has to be computed again. */
   public int k;
 

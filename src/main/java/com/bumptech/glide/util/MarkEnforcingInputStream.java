@@ -1,4 +1,4 @@
-package d.b.a.r;
+package com.bumptech.glide.util;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
@@ -8,11 +8,11 @@ import java.io.InputStream;
  * Caps reads, skips and available() at the readLimit given to mark(), so bytes past it look like
  * end of stream until reset().
  */
-public class h_2 extends FilterInputStream {
+public class MarkEnforcingInputStream extends FilterInputStream {
   /** Bytes that may still be read before the mark limit; Integer.MIN_VALUE while no mark is set. */
   public int c = Integer.MIN_VALUE;
 
-  public h_2(InputStream in) {
+  public MarkEnforcingInputStream(InputStream in) {
     super(in);
   }
 

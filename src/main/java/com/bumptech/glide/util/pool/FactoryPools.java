@@ -1,76 +1,76 @@
-package d.b.a.r.k;
+package com.bumptech.glide.util.pool;
 
 import android.util.Log;
 
 import androidx.core.util.Pools.Pool;
 import androidx.core.util.Pools.SynchronizedPool;
 
-public final class a {
-  public interface e_2<T> {
-    void a(T object);
+public final class FactoryPools {
+  public interface Resetter<T> {
+    void reset(T object);
   }
 
-  public static final e_2<Object> a_3 =
-      new e_2<Object>() {
+  public static final Resetter<Object> EMPTY_RESETTER =
+      new Resetter<Object>() {
         @Override
-        public void a(Object object) {
+        public void reset(Object object) {
           // Do nothing.
         }
       };
 
   @SuppressWarnings("unchecked")
-  public static <T extends d_2> Pool<T> a(int maxPoolSize, b_2<T> factory) {
-    // Pools built here get a resetter that does nothing, so release only sets the flag on d_2
+  public static <T extends Poolable> Pool<T> threadSafe(int maxPoolSize, Factory<T> factory) {
+    // Pools built here get a resetter that does nothing, so release only sets the flag on Poolable
     // instances.
-    return new c_2<>(new SynchronizedPool<T>(maxPoolSize), factory, (e_2<T>) (e_2) a_3);
+    return new FactoryPool<>(new SynchronizedPool<T>(maxPoolSize), factory, (Resetter<T>) (Resetter) EMPTY_RESETTER);
   }
 
-  public static final class c_2<T> implements Pool<T> {
-    public final Pool<T> c;
-    public final b_2<T> a_3;
-    public final e_2<T> b;
+  public static final class FactoryPool<T> implements Pool<T> {
+    public final Pool<T> pool;
+    public final Factory<T> factory;
+    public final Resetter<T> resetter;
 
-    public c_2(Pool<T> delegate, b_2<T> factory, e_2<T> resetter) {
-      this.c = delegate;
-      this.a_3 = factory;
-      this.b = resetter;
+    public FactoryPool(Pool<T> delegate, Factory<T> factory, Resetter<T> resetter) {
+      this.pool = delegate;
+      this.factory = factory;
+      this.resetter = resetter;
     }
 
     @Override
     public T acquire() {
       // When the delegate has nothing to hand out (null), the factory builds a new instance.
-      T result = c.acquire();
+      T result = pool.acquire();
       if (result == null) {
-        result = a_3.a();
+        result = factory.create();
         if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
           Log.v("FactoryPools", "Created new " + result.getClass());
         }
       }
       // The flag is cleared on acquire for both pooled and new instances, and set again on
       // release.
-      if (result instanceof d_2) {
-        ((d.b.a.r.k.d_2.b_2) ((d_2) result).f()).a = false;
+      if (result instanceof Poolable) {
+        ((StateVerifier.DefaultStateVerifier) ((Poolable) result).getVerifier()).isReleased = false;
       }
       return result;
     }
 
     @Override
     public boolean release(T instance) {
-      if (instance instanceof d_2) {
-        ((d.b.a.r.k.d_2.b_2) ((d_2) instance).f()).a = true;
+      if (instance instanceof Poolable) {
+        ((StateVerifier.DefaultStateVerifier) ((Poolable) instance).getVerifier()).isReleased = true;
       }
       // The resetter runs before the instance goes back to the delegate, whose result is passed
       // on.
-      b.a(instance);
-      return c.release(instance);
+      resetter.reset(instance);
+      return pool.release(instance);
     }
   }
 
-  public interface d_2 {
-    d.b.a.r.k.d_2 f();
+  public interface Poolable {
+    StateVerifier getVerifier();
   }
 
-  public interface b_2<T> {
-    T a();
+  public interface Factory<T> {
+    T create();
   }
 }
