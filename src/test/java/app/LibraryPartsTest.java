@@ -139,11 +139,11 @@ public class LibraryPartsTest {
   @Test
   public void objectKeyDigestUsesToString() throws Exception {
     MessageDigest md = MessageDigest.getInstance("SHA-256");
-    new ObjectKey(12).b(md);
+    new ObjectKey(12).updateDiskCacheKey(md);
     byte[] got = md.digest();
     assertArrayEquals(MessageDigest.getInstance("SHA-256").digest("12".getBytes(StandardCharsets.UTF_8)), got);
     md.reset();
-    new ObjectKey("é").b(md);
+    new ObjectKey("é").updateDiskCacheKey(md);
     assertArrayEquals(MessageDigest.getInstance("SHA-256").digest("é".getBytes(StandardCharsets.UTF_8)), md.digest());
   }
 

@@ -1,16 +1,16 @@
-// Stand-in for the image loader library (thumbnails of the saved videos): a request manager.
-package d.b.a;
+// Stand-in for Glide's RequestManager (thumbnails of the saved videos).
+package com.bumptech.glide;
 
 import android.content.Context;
 
-public class h_2 {
+public class RequestManager {
     /** The loader. */
-    public final b_2 c_4;
+    public final Glide glide;
     /** The context the requests belong to. */
-    public final Context d_4;
+    public final Context context;
 
-    public h_2(b_2 loader, Context context) {
-        this.c_4 = loader;
-        this.d_4 = context;
+    public RequestManager(Glide loader, Context context) {
+        this.glide = loader;
+        this.context = context;
     }
 }

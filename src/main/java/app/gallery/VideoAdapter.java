@@ -13,13 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvinex.slowandfastmotion.R;
 
-import d.b.a.g_2;
-import d.b.a.g_2$a;
-import d.b.a.h_2;
-import d.b.a.l.w.c.i;
-import d.b.a.l.w.c.l;
-import d.b.a.l.w.c.q;
-import d.b.a.p.h.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.util.Executors;
 import app.cache.j;
 import app.model.VideoItem;
 
@@ -51,11 +56,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 		VideoItem videoItem = items.get(position);
 
 		// Loads the video's thumbnail into the holder's image view
-		h_2 requestManager = d.b.a.b_2.d(context);
+		RequestManager requestManager = Glide.with(context);
 		String path = videoItem.path;
-		g_2 request = new g_2(requestManager.c_4, requestManager, Drawable.class, requestManager.d_4);
-		request.H = path;
-		request.K = true;
+		RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+		request.model = path;
+		request.isModelSet = true;
 		ImageView thumbnail = holder.thumbnail;
 		j.a();
 		// A null thumbnail view fails here, before the request is started.
@@ -63,48 +68,48 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 			throw new NullPointerException("Argument must not be null");
 		}
 		// options stays the request itself unless the switch below runs, which needs bit 2048 of
-		// c_4 clear, p true and a non-null scale type.
-		d.b.a.p.a options = request;
+		// fields clear, isTransformationAllowed true and a non-null scale type.
+		BaseRequestOptions options = request;
 		// Picks a default transformation matching the image view's scale type
-		if (!d.b.a.p.a.e(request.c_4, 2048) && request.p && thumbnail.getScaleType() != null) {
+		if (!BaseRequestOptions.isSet(request.fields, 2048) && request.isTransformationAllowed && thumbnail.getScaleType() != null) {
 			// Cases 2 and 6 build the same options, and so do cases 3 to 5; any other case leaves
 			// options unchanged.
-			switch (g_2$a.$SwitchMap$android$widget$ImageView$ScaleType[thumbnail.getScaleType().ordinal()]) {
+			switch (RequestBuilder.ScaleTypeSwitch.$SwitchMap$android$widget$ImageView$ScaleType[thumbnail.getScaleType().ordinal()]) {
 				case 1:
-					options = request.b_4().f(l.c, new i());
+					options = request.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
 					break;
 				case 2:
-					options = request.b_4().f(l.b, new d.b.a.l.w.c.j());
-					options.A = true;
+					options = request.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+					options.isScaleOnlyOrNoTransform = true;
 					break;
 				case 3:
 				case 4:
 				case 5:
-					options = request.b_4().f(l.a, new q());
-					options.A = true;
+					options = request.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+					options.isScaleOnlyOrNoTransform = true;
 					break;
 				case 6:
-					options = request.b_4().f(l.b, new d.b.a.l.w.c.j());
-					options.A = true;
+					options = request.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+					options.isScaleOnlyOrNoTransform = true;
 					break;
 				default:
 					break;
 			}
 		}
-		Class<?> transcodeClass = request.E;
-		e_2 target;
+		Class<?> transcodeClass = request.transcodeClass;
+		ImageViewTarget target;
 		// Only a Bitmap class or a Drawable-compatible class gets a target; any other transcode
 		// class throws IllegalArgumentException.
 		if (Bitmap.class.equals(transcodeClass)) {
-			target = new d.b.a.p.h.b_2(thumbnail);
+			target = new BitmapImageViewTarget(thumbnail);
 		} else {
 			if (!Drawable.class.isAssignableFrom(transcodeClass)) {
 				throw new IllegalArgumentException("Unhandled class: " + transcodeClass
 						+ ", try .as*(Class).transcode(ResourceTranscoder)");
 			}
-			target = new d.b.a.p.h.d_2(thumbnail);
+			target = new DrawableImageViewTarget(thumbnail);
 		}
-		request.r(target, null, options, d.b.a.r.e_2.a);
+		request.into(target, null, options, Executors.MAIN_THREAD_EXECUTOR);
 
 		// Holders are recycled, so listeners are set again on every bind to capture the item now
 		// at this position.

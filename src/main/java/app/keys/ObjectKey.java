@@ -1,10 +1,10 @@
 package app.keys;
 
-import d.b.a.l.m;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-public final class ObjectKey implements m {
+public final class ObjectKey implements Key {
   public final Object object;
 
   public ObjectKey(Object object) {
@@ -16,10 +16,10 @@ public final class ObjectKey implements m {
   }
 
   @Override
-  public void b(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Only toString() feeds the digest, so objects with equal strings give equal digests even when
     // equals() says otherwise.
-    messageDigest.update(object.toString().getBytes(m.a_3));
+    messageDigest.update(object.toString().getBytes(Key.CHARSET));
   }
 
   @Override

@@ -1,12 +1,12 @@
-// Stand-in for the image loader library (thumbnails of the saved videos): a cache key.
-package d.b.a.l;
+// Stand-in for Glide's Key (thumbnails of the saved videos): a cache key.
+package com.bumptech.glide.load;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-public interface m {
-    Charset a_3 = Charset.forName("UTF-8");
+public interface Key {
+    Charset CHARSET = Charset.forName("UTF-8");
 
     /** Adds the key's identity to the digest. */
-    void b(MessageDigest messageDigest);
+    void updateDiskCacheKey(MessageDigest messageDigest);
 }

@@ -1,33 +1,37 @@
-// Stand-in for the image loader library (thumbnails of the saved videos): request options.
-package d.b.a.p;
+// Stand-in for Glide's BaseRequestOptions (thumbnails of the saved videos): request options.
+package com.bumptech.glide.request;
 
-public class a implements Cloneable {
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+
+public class BaseRequestOptions implements Cloneable {
     /** Flags of the options that were set; 2048 is the transformation. */
-    public int c_4;
+    public int fields;
     /** Whether a transformation may be applied. */
-    public boolean p = true;
+    public boolean isTransformationAllowed = true;
     /** Whether the transformation only scales. */
-    public boolean A;
-    public d.b.a.l.w.c.l a_4;
-    public d.b.a.l.w.c.f_2 f_4;
+    public boolean isScaleOnlyOrNoTransform;
+    public DownsampleStrategy downsampleStrategy;
+    public BitmapTransformation transformation;
 
-    public static boolean e(int flags, int flag) {
-        return (flags & flag) != 0;
+    public static boolean isSet(int fields, int flag) {
+        return (fields & flag) != 0;
     }
 
     /** A copy of these options. */
-    public a b_4() {
+    @Override
+    public BaseRequestOptions clone() {
         try {
-            return (a) clone();
+            return (BaseRequestOptions) super.clone();
         } catch (CloneNotSupportedException failure) {
             throw new IllegalStateException(failure);
         }
     }
 
-    public a f(d.b.a.l.w.c.l strategy, d.b.a.l.w.c.f_2 transformation) {
-        this.a_4 = strategy;
-        this.f_4 = transformation;
-        this.c_4 |= 2048;
+    public BaseRequestOptions optionalTransform(DownsampleStrategy strategy, BitmapTransformation transformation) {
+        this.downsampleStrategy = strategy;
+        this.transformation = transformation;
+        this.fields |= 2048;
         return this;
     }
 }

@@ -1,18 +1,18 @@
-// Stand-in for the image loader library (thumbnails of the saved videos): executors; a runs on the main thread.
-package d.b.a.r;
+// Stand-in for Glide's Executors (thumbnails of the saved videos): MAIN_THREAD_EXECUTOR runs on the main thread.
+package com.bumptech.glide.util;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public class e_2 {
-    public static final Executor a = new Executor() {
-        public final Handler a_3 = new Handler(Looper.getMainLooper());
+public class Executors {
+    public static final Executor MAIN_THREAD_EXECUTOR = new Executor() {
+        public final Handler handler = new Handler(Looper.getMainLooper());
 
         @Override
         public void execute(Runnable command) {
-            a_3.post(command);
+            handler.post(command);
         }
     };
 }

@@ -1,16 +1,16 @@
-// Stand-in for the image loader library (thumbnails of the saved videos): a target that shows a bitmap.
-package d.b.a.p.h;
+// Stand-in for Glide's BitmapImageViewTarget (thumbnails of the saved videos): shows a bitmap.
+package com.bumptech.glide.request.target;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public class b_2 extends e_2 {
-    public b_2(ImageView view) {
+public class BitmapImageViewTarget extends ImageViewTarget {
+    public BitmapImageViewTarget(ImageView view) {
         super(view);
     }
 
     @Override
-    public void a(Bitmap resource) {
-        b_3.setImageBitmap(resource);
+    public void setResource(Bitmap resource) {
+        view.setImageBitmap(resource);
     }
 }

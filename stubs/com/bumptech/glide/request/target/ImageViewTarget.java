@@ -1,15 +1,15 @@
-// Stand-in for the image loader library (thumbnails of the saved videos): a target: the image view that gets the result.
-package d.b.a.p.h;
+// Stand-in for Glide's ImageViewTarget (thumbnails of the saved videos): the image view that gets the result.
+package com.bumptech.glide.request.target;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public abstract class e_2 {
-    public final ImageView b_3;
+public abstract class ImageViewTarget {
+    public final ImageView view;
 
-    public e_2(ImageView view) {
-        this.b_3 = view;
+    public ImageViewTarget(ImageView view) {
+        this.view = view;
     }
 
-    public abstract void a(Bitmap resource);
+    public abstract void setResource(Bitmap resource);
 }

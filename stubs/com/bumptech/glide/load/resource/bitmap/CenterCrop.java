@@ -1,15 +1,15 @@
-// Stand-in for the image loader library (thumbnails of the saved videos): center crop: the frame
-// is scaled to fill the target and its middle is kept.
-package d.b.a.l.w.c;
+// Stand-in for Glide's CenterCrop (thumbnails of the saved videos): the frame is
+// scaled to fill the target and its middle is kept.
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-public class i extends f_2 {
+public class CenterCrop extends BitmapTransformation {
     @Override
-    public Bitmap c_3(Bitmap source, int width, int height) {
+    public Bitmap transform(Bitmap source, int width, int height) {
         float scale = Math.max(width / (float) source.getWidth(), height / (float) source.getHeight());
         Matrix matrix = new Matrix();
         matrix.setScale(scale, scale);

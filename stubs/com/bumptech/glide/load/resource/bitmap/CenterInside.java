@@ -1,15 +1,15 @@
-// Stand-in for the image loader library (thumbnails of the saved videos): center inside: only
-// a frame larger than the target is scaled down.
-package d.b.a.l.w.c;
+// Stand-in for Glide's CenterInside (thumbnails of the saved videos): only a
+// frame larger than the target is scaled down.
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
-public class j extends f_2 {
+public class CenterInside extends BitmapTransformation {
     @Override
-    public Bitmap c_3(Bitmap source, int width, int height) {
+    public Bitmap transform(Bitmap source, int width, int height) {
         if (source.getWidth() <= width && source.getHeight() <= height) {
             return source;
         }
-        return b_3(source, width, height);
+        return fitCenter(source, width, height);
     }
 }

@@ -1,9 +1,10 @@
-// Stand-in for the image loader library (thumbnails of the saved videos): how a frame is fitted
-// to its target: a fits inside, b fits inside without enlarging, c fills it.
-package d.b.a.l.w.c;
+// Stand-in for Glide's DownsampleStrategy (thumbnails of the saved videos): how a frame is fitted
+// to its target: FIT_CENTER fits inside, CENTER_INSIDE fits inside without enlarging,
+// CENTER_OUTSIDE fills it.
+package com.bumptech.glide.load.resource.bitmap;
 
-public class l {
-    public static final l a = new l();
-    public static final l b = new l();
-    public static final l c = new l();
+public class DownsampleStrategy {
+    public static final DownsampleStrategy FIT_CENTER = new DownsampleStrategy();
+    public static final DownsampleStrategy CENTER_INSIDE = new DownsampleStrategy();
+    public static final DownsampleStrategy CENTER_OUTSIDE = new DownsampleStrategy();
 }

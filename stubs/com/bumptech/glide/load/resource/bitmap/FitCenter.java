@@ -1,11 +1,11 @@
-// Stand-in for the image loader library (thumbnails of the saved videos): fit center.
-package d.b.a.l.w.c;
+// Stand-in for Glide's FitCenter (thumbnails of the saved videos).
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
-public class q extends f_2 {
+public class FitCenter extends BitmapTransformation {
     @Override
-    public Bitmap c_3(Bitmap source, int width, int height) {
-        return b_3(source, width, height);
+    public Bitmap transform(Bitmap source, int width, int height) {
+        return fitCenter(source, width, height);
     }
 }
