@@ -25,7 +25,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.util.Executors;
-import app.cache.j;
+import app.cache.Util;
 import app.model.VideoItem;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 		request.model = path;
 		request.isModelSet = true;
 		ImageView thumbnail = holder.thumbnail;
-		j.a();
+		Util.assertMainThread();
 		// A null thumbnail view fails here, before the request is started.
 		if (thumbnail == null) {
 			throw new NullPointerException("Argument must not be null");

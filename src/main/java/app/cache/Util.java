@@ -2,11 +2,11 @@ package app.cache;
 
 import android.os.Looper;
 
-public class j {
+public class Util {
     /**
      * Requests may only be started from the main thread.
      */
-    public static void a() {
+    public static void assertMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on the main thread");
         }
